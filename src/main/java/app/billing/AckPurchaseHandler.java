@@ -1,0 +1,27 @@
+package app.billing;
+
+import billingclient.BillingResult;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnetix.guesstheplayer.R;
+import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
+
+public final class AckPurchaseHandler {
+
+    public final MenuFragment fragment;
+
+    public final void onAcknowledged(BillingResult billingResult, String outToken){
+        MenuFragment fragment = this.fragment;
+        if (billingResult.responseCode == 0){
+            FirebaseAnalytics firebaseAnalytics = fragment.analytics;
+            firebaseAnalytics.a("remove_ads", null);
+            fragment.W().getSharedPreferences("guessplayer", 0).edit().putBoolean("ads_free", true).apply();
+            ((MaterialButton)fragment.findCachedView(R.id.remove_ads)).setVisibility(4);
+        }
+    }
+
+    public AckPurchaseHandler(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,98 @@
+package app.billing;
+
+import android.text.TextUtils;
+
+import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
+
+import db.DebugMetadata;
+import db.SuspendLambda;
+
+import bb.Continuation;
+import hb.Function2;
+import k5.dd;
+import app.listeners.ProductsResultCallback;
+import za.Unit;
+
+import f2.BillingClientImpl;
+import f2.BillingResult;
+import f2.a0_2;
+import f2.g_2;
+import f2.s_2;
+import f2.v_2;
+
+import l5.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Body of the coroutine that queries products when the menu needs them.
+ */
+@DebugMetadata(f = "MenuFragment.kt", l = {}, m = "invokeSuspend", c = "com.talnetix.guesstheplayer.game.view.menu.MenuFragment$getProducts$2")
+public final class ProductsFetchContinuation extends SuspendLambda implements Function2 {
+    public final MenuFragment fragment;
+
+    public ProductsFetchContinuation(MenuFragment menuFragment, Continuation<? super ProductsFetchContinuation> continuation) {
+        super(continuation);
+        this.fragment = menuFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ProductsFetchContinuation(fragment, (Continuation) completion);
+    }
+
+    // A fresh instance is created and run to completion on the calling thread. The result is
+    // always Unit.
+    @Override
+    public final Object invoke(Object t, Object obj) {
+        Continuation completion = (Continuation) obj;
+        ProductsFetchContinuation productsFetchContinuation = new ProductsFetchContinuation(fragment, completion);
+        Unit unit = Unit.INSTANCE;
+        productsFetchContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dd.i(obj);
+        ArrayList<String> skus = new ArrayList<>();
+        // Only this one in-app product is queried.
+        skus.add("remove_ads");
+
+        ArrayList<String> arrayList = new ArrayList<>(skus);
+            MenuFragment this_with = fragment;
+            BillingClientImpl billingClientImpl = this_with.billingClient;
+            if (billingClientImpl == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                throw null;
+            }
+            boolean isReady = billingClientImpl.a();
+            ProductsResultCallback callback = new ProductsResultCallback(this_with);
+            // A client that is not ready reports null to the callback without querying.
+            if (!isReady) {
+                BillingResult billingResult = s_2.j;
+                callback.a(null);
+            } else if (!TextUtils.isEmpty("inapp")) {
+                ArrayList skusList = new ArrayList();
+                for (String it : arrayList) {
+                    // An empty SKU string throws before any request is queued.
+                    if (TextUtils.isEmpty(it)) {
+                        throw new IllegalArgumentException("SKU must be set.");
+                    }
+                    skusList.add(new v_2(it));
+                }
+                // The query gets 30000 ms. If f returns null, d() is called and the callback still
+                // receives null, so the caller always hears back.
+                if (billingClientImpl.f(new a0_2(billingClientImpl, "inapp", skusList, callback), 30000L, new g_2(callback), billingClientImpl.b()) == null) {
+                    billingClientImpl.d();
+                    callback.a(null);
+                }
+            } else {
+                r5.i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                BillingResult invalidItemTypeRes = s_2.e;
+                callback.a(null);
+            }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,288 @@
+package app.game.db;
+
+import android.database.Cursor;
+
+import app.game.GameStats;
+import app.game.MainLevel;
+
+import g1.q_2;
+import g1.s_2;
+
+import i1.b_2;
+import i1.c_2;
+
+import j1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class GameDaoImpl implements GameDao {
+  public final q_2 __db;
+
+  public final AddCoinsUpdate __addCoinsUpdate;
+
+  public final HintCountryUpdate __hintCountryUpdate;
+
+  public final HintPositionUpdate __hintPositionUpdate;
+
+  public final HintDorsalUpdate __hintDorsalUpdate;
+
+  public final HintAnswerUpdate __hintAnswerUpdate;
+
+  public final CompletePlayerUpdate __completePlayerUpdate;
+
+  public final CompleteLevelUpdate __completeLevelUpdate;
+
+  public final UnblockLevelUpdate __unblockLevelUpdate;
+
+  public GameDaoImpl(q_2 __db) {
+    this.__db = __db;
+    new AtomicBoolean(false);
+    __addCoinsUpdate = new AddCoinsUpdate(__db);
+    __hintCountryUpdate = new HintCountryUpdate(__db);
+    __hintPositionUpdate = new HintPositionUpdate(__db);
+    __hintDorsalUpdate = new HintDorsalUpdate(__db);
+    __hintAnswerUpdate = new HintAnswerUpdate(__db);
+    __completePlayerUpdate = new CompletePlayerUpdate(__db);
+    __completeLevelUpdate = new CompleteLevelUpdate(__db);
+    __unblockLevelUpdate = new UnblockLevelUpdate(__db);
+  }
+
+  @Override
+  public void markHintDorsal(final int id) {
+    __db.b();
+    f_2 _stmt = __hintDorsalUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, id);
+    // o() is reached only when m() returns normally. k() and d(_stmt) run in the finally either
+    // way, so each a() stays paired with one d() even when m() throws. Every write method below
+    // follows this order.
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __hintDorsalUpdate.d(_stmt);
+    }
+  }
+
+  // Each call adds one to completed for that level, so calling twice for the same level counts
+  // twice.
+  @Override
+  public void completeLevel(final int id) {
+    __db.b();
+    f_2 _stmt = __completeLevelUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __completeLevelUpdate.d(_stmt);
+    }
+  }
+
+  // Applies to every gameStats row, since the statement has no WHERE clause. A negative amount
+  // subtracts.
+  @Override
+  public void addCoins(final int coins) {
+    __db.b();
+    f_2 _stmt = __addCoinsUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, coins);
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __addCoinsUpdate.d(_stmt);
+    }
+  }
+
+  @Override
+  public void markHintCountry(final int id) {
+    __db.b();
+    f_2 _stmt = __hintCountryUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __hintCountryUpdate.d(_stmt);
+    }
+  }
+
+  // Sets blocked to 0, so repeating the call leaves the row unchanged.
+  @Override
+  public void unblockLevel(final int id) {
+    __db.b();
+    f_2 _stmt = __unblockLevelUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __unblockLevelUpdate.d(_stmt);
+    }
+  }
+
+  @Override
+  public void completePlayer(final int id) {
+    __db.b();
+    f_2 _stmt = __completePlayerUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __completePlayerUpdate.d(_stmt);
+    }
+  }
+
+  @Override
+  public void markHintAnswer(final int id) {
+    __db.b();
+    f_2 _stmt = __hintAnswerUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __hintAnswerUpdate.d(_stmt);
+    }
+  }
+
+  @Override
+  public void markHintPosition(final int id) {
+    __db.b();
+    f_2 _stmt = __hintPositionUpdate.a();
+    int _argIndex = 1;
+    _stmt.B(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.m();
+      __db.o();
+    } finally {
+      __db.k();
+      __hintPositionUpdate.d(_stmt);
+    }
+  }
+
+  @Override
+  public List<MainLevel> getMainLevels() {
+    final String _sql = "SELECT * FROM mainLevels";
+    final s_2 _statement = s_2.c(_sql, 0);
+    __db.b();
+    final Cursor _cursor = c_2.b(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = b_2.b(_cursor, "id");
+      final int _cursorIndexOfName = b_2.b(_cursor, "name");
+      final int _cursorIndexOfLevels = b_2.b(_cursor, "levels");
+      final int _cursorIndexOfCompleted = b_2.b(_cursor, "completed");
+      final int _cursorIndexOfBlocked = b_2.b(_cursor, "blocked");
+      final int _cursorIndexOfLevelsToUnblock = b_2.b(_cursor, "levelsToUnblock");
+      final List<MainLevel> _result = new ArrayList<MainLevel>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final MainLevel _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final int _tmpLevels;
+        _tmpLevels = _cursor.getInt(_cursorIndexOfLevels);
+        final int _tmpCompleted;
+        _tmpCompleted = _cursor.getInt(_cursorIndexOfCompleted);
+        final int _tmpBlocked;
+        _tmpBlocked = _cursor.getInt(_cursorIndexOfBlocked);
+        final int _tmpLevelsToUnblock;
+        _tmpLevelsToUnblock = _cursor.getInt(_cursorIndexOfLevelsToUnblock);
+        _item = new MainLevel(_tmpId,_tmpName,_tmpLevels,_tmpCompleted,_tmpBlocked,_tmpLevelsToUnblock);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.l();
+    }
+  }
+
+  @Override
+  public int getCoins() {
+    final String _sql = "SELECT coins FROM gameStats";
+    final s_2 _statement = s_2.c(_sql, 0);
+    __db.b();
+    final Cursor _cursor = c_2.b(__db, _statement, false);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.l();
+    }
+  }
+
+  @Override
+  public GameStats getGameStats() {
+    final String _sql = "SELECT * FROM gameStats";
+    final s_2 _statement = s_2.c(_sql, 0);
+    __db.b();
+    final Cursor _cursor = c_2.b(__db, _statement, false);
+    try {
+      final int _cursorIndexOfLevel = b_2.b(_cursor, "level");
+      final int _cursorIndexOfCoins = b_2.b(_cursor, "coins");
+      final int _cursorIndexOfHintNation = b_2.b(_cursor, "hintNation");
+      final int _cursorIndexOfHintPosition = b_2.b(_cursor, "hintPosition");
+      final int _cursorIndexOfHintNumber = b_2.b(_cursor, "hintNumber");
+      final int _cursorIndexOfHintAnswer = b_2.b(_cursor, "hintAnswer");
+      final GameStats _result;
+      if(_cursor.moveToFirst()) {
+        final int _tmpLevel;
+        _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+        final int _tmpCoins;
+        _tmpCoins = _cursor.getInt(_cursorIndexOfCoins);
+        final int _tmpHintNation;
+        _tmpHintNation = _cursor.getInt(_cursorIndexOfHintNation);
+        final int _tmpHintPosition;
+        _tmpHintPosition = _cursor.getInt(_cursorIndexOfHintPosition);
+        final int _tmpHintNumber;
+        _tmpHintNumber = _cursor.getInt(_cursorIndexOfHintNumber);
+        final int _tmpHintAnswer;
+        _tmpHintAnswer = _cursor.getInt(_cursorIndexOfHintAnswer);
+        _result = new GameStats(_tmpLevel,_tmpCoins,_tmpHintNation,_tmpHintPosition,_tmpHintNumber,_tmpHintAnswer);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.l();
+    }
+  }
+}

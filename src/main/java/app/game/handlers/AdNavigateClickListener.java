@@ -1,0 +1,50 @@
+package app.game.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import audio.MediaPlayerReleaseListener;
+
+import com.talnetix.guesstheplayer.R;
+import com.talnetix.guesstheplayer.game.view.game.GameFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calls d() on the stored ad if there is one, then l() on layoutBinding.
+ */
+public final class AdNavigateClickListener implements View.OnClickListener {
+    public final GameFragment fragment;
+
+    public AdNavigateClickListener(GameFragment gameFragment) {
+        this.fragment = gameFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameFragment gameFragment = this.fragment;
+        int i = GameFragment.DEFAULT_INDEX;
+        Context context = gameFragment.X();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+        if (sharedPreferences.getBoolean("sound_enabled", true)) {
+            MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
+            create.start();
+            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+        }
+        // adHelper is null before a load succeeds and after a failed load (see AdLoadCallback).
+        // The ad step is then skipped, but the l() call still runs.
+        m4.a_2 interstitialAd = gameFragment.adHelper;
+        if (interstitialAd != null) {
+            interstitialAd.d(gameFragment.W());
+        }
+        c1.k_2 navController = gameFragment.layoutBinding;
+        if (navController != null) {
+            navController.l();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package app.game.handlers;
+
+import adapters.ResponseAdapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.widget.Button;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import audio.MediaPlayerReleaseListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.talnetix.guesstheplayer.R;
+import com.talnetix.guesstheplayer.game.view.game.GameFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import letters.LetterTile;
+
+import app.game.PlayerWithTransfers;
+
+import app.game.viewmodel.GameViewModel;
+
+/**
+ * Puts the tapped tile's letter into the first empty response slot. Once no slot is empty, it
+ * compares the answer with the fragment's searchQuery.
+ */
+public final class LetterResponseHandler extends Lambda<Unit> implements Function1<LetterTile, Unit> {
+    public final GameFragment fragment;
+
+    public LetterResponseHandler(GameFragment gameFragment) {
+        super(1);
+        this.fragment = gameFragment;
+    }
+
+    @Override
+    public final Unit invoke(LetterTile letterTile) {
+        LetterTile letterTile2 = letterTile;
+        Context context = this.fragment.X();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+        if (sharedPreferences.getBoolean("sound_enabled", true)) {
+            MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
+            create.start();
+            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+        }
+        // '0' marks an empty response slot
+        Iterator<LetterTile> it = this.fragment.responseItems.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                // With no empty slot, i is -1 and the tap only plays the tick.
+                i = -1;
+                break;
+            } else if (it.next().letter == '0') {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i != -1) {
+            // The tapped tile is hidden, not removed. KeyboardLetterHandler later finds it by
+            // letter and !visible to show it again.
+            letterTile2.visible = false;
+            this.fragment.responseItems.get(i).letter = letterTile2.letter;
+            ArrayList<LetterTile> arrayList = this.fragment.responseItems;
+            // complete stays true only if no slot still holds '0'.
+            boolean complete = true;
+            if (!(arrayList instanceof Collection) || !arrayList.isEmpty()) {
+                Iterator<LetterTile> it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    if (it2.next().letter == '0') {
+                        complete = false;
+                        break;
+                    }
+                }
+            }
+            if (complete) {
+                ArrayList<LetterTile> arrayList2 = this.fragment.responseItems;
+                // Letters are joined with ", " between them before u is applied for ",", " " and
+                // "-".
+                StringBuilder sb = new StringBuilder();
+                sb.append((CharSequence) "");
+                int i2 = 0;
+                for (Object item : arrayList2) {
+                    int i3 = i2 + 1;
+                    if (i3 > 1) {
+                        sb.append((CharSequence) ", ");
+                    }
+                    // Every item here is a LetterTile, so the joined text comes from
+                    // String.valueOf and thus LetterTile.toString(). Changing that method changes
+                    // what is compared.
+                    if (item == null ? true : item instanceof CharSequence) {
+                        sb.append((CharSequence) item);
+                    } else if (item instanceof Character) {
+                        sb.append(((Character) item).charValue());
+                    } else {
+                        sb.append((CharSequence) String.valueOf(item));
+                    }
+                    i2 = i3;
+                }
+                sb.append((CharSequence) "");
+                String sb2 = sb.toString();
+                String normalized = pb.f_2.u(pb.f_2.u(pb.f_2.u(sb2, ",", "", true), " ", "", true), "-", "", true);
+                String str = this.fragment.searchQuery;
+                // Locale.ROOT keeps the upper-casing independent of the device language. On this
+                // side u is applied only for " ".
+                Locale locale = Locale.ROOT;
+                String upperCase = str.toUpperCase(locale);
+                if (Intrinsics.areEqual(normalized, pb.f_2.u(upperCase, " ", "", true))) {
+                    Context context2 = this.fragment.X();
+                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", 0);
+                    if (sharedPreferences2.getBoolean("sound_enabled", true)) {
+                        // The success sound follows the same "sound_enabled" gate as the tick.
+                        MediaPlayer create2 = MediaPlayer.create(context2, R.raw.success);
+                        create2.start();
+                        create2.setOnCompletionListener(new MediaPlayerReleaseListener(create2));
+                    }
+                    ResponseAdapter responseAdapter = this.fragment.responseAdapter;
+                    if (responseAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("responseAdapter");
+                        throw null;
+                    }
+                    // Every response tile is marked solved before the refresh. Then the keyboard,
+                    // share and hint are set GONE (8) and the next button VISIBLE (0).
+                    Iterator<LetterTile> it3 = responseAdapter.items.iterator();
+                    while (it3.hasNext()) {
+                        it3.next().solved = true;
+                    }
+                    responseAdapter.d();
+                    ((RecyclerView) this.fragment.findCachedView(R.id.recyclerKeyboard)).setVisibility(8);
+                    ((MaterialButton) this.fragment.findCachedView(R.id.button_next)).setVisibility(0);
+                    ((Button) this.fragment.findCachedView(R.id.share)).setVisibility(8);
+                    ((MaterialButton) this.fragment.findCachedView(R.id.hint)).setVisibility(8);
+                    GameViewModel gameViewModel = this.fragment.gameViewModel;
+                    if (gameViewModel != null) {
+                        PlayerWithTransfers playerWithTransfers = this.fragment.statsProvider;
+                        if (playerWithTransfers == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
+                            throw null;
+                        }
+                        // levelId and playerId come from the same statsProvider player. The
+                        // completion call is handed the view model's scope.
+                        int i4 = playerWithTransfers.getPlayer().key.levelId;
+                        PlayerWithTransfers playerWithTransfers2 = this.fragment.statsProvider;
+                        if (playerWithTransfers2 != null) {
+                            a1.b_2.f(ViewModelKt.getViewModelScope(gameViewModel), null, new GameViewModel.CompleteLevelContinuation(gameViewModel, i4, playerWithTransfers2.getPlayer().key.playerId, null), 3);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("gameViewModel");
+                        throw null;
+                    }
+                }
+            }
+            // These two refresh calls run after every placed letter, whether the answer was right,
+            // wrong, or not yet complete.
+            RecyclerView.Adapter responseAdapter2 = this.fragment.responseAdapter;
+            if (responseAdapter2 != null) {
+                responseAdapter2.e(i);
+                RecyclerView.Adapter keyboardAdapter = this.fragment.guessAdapter;
+                if (keyboardAdapter != null) {
+                    keyboardAdapter.d();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardAdapter");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("responseAdapter");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

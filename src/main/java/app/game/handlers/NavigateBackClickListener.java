@@ -1,0 +1,47 @@
+package app.game.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import audio.MediaPlayerReleaseListener;
+
+import com.talnetix.guesstheplayer.R;
+import com.talnetix.guesstheplayer.game.view.game.GameFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Plays the tick when sound is enabled, then calls l() on the fragment's layoutBinding.
+ */
+public final class NavigateBackClickListener implements View.OnClickListener {
+    public final GameFragment fragment;
+
+    public NavigateBackClickListener(GameFragment gameFragment) {
+        this.fragment = gameFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameFragment gameFragment = this.fragment;
+        int i = GameFragment.DEFAULT_INDEX;
+        Context context = gameFragment.X();
+        // Only an explicit false for "sound_enabled" silences the tick.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+        if (sharedPreferences.getBoolean("sound_enabled", true)) {
+            MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
+            create.start();
+            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+        }
+        // An unset layoutBinding throws rather than skipping the call. The tick has already
+        // started by then.
+        c1.k_2 navController = gameFragment.layoutBinding;
+        if (navController != null) {
+            navController.l();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+    }
+}

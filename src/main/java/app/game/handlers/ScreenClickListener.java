@@ -1,0 +1,102 @@
+package app.game.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import audio.MediaPlayerReleaseListener;
+
+import com.talnetix.guesstheplayer.R;
+import com.talnetix.guesstheplayer.game.view.game.GameFragment;
+import com.talnetix.guesstheplayer.game.view.privinia.PriviNiaFragment;
+
+import data.PlayerStorage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.game.GameSnapshot;
+import app.game.PlayerWithTransfers;
+
+import app.game.viewmodel.GameViewModel;
+
+/**
+ * One listener serves two screens. The position fixed at construction picks the branch and the
+ * fragment type that branch casts to.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+    public final int position;
+    public final Fragment fragment;
+
+    /**
+     * Position 0 needs a GameFragment and any other value needs a PriviNiaFragment, or the cast
+     * in onClick throws ClassCastException.
+     */
+    public ScreenClickListener(Fragment fragment, int i) {
+        this.position = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        PlayerWithTransfers playerWithTransfers = null;
+        switch (i) {
+            case 0:
+                GameFragment gameFragment = (GameFragment) this.fragment;
+                int i2 = GameFragment.DEFAULT_INDEX;
+                Context context = gameFragment.X();
+                // The tick plays unless "sound_enabled" is stored as false. A missing key counts
+                // as enabled.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+                if (sharedPreferences.getBoolean("sound_enabled", true)) {
+                    MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
+                    create.start();
+                    create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+                }
+                GameViewModel gameViewModel = gameFragment.gameViewModel;
+                if (gameViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gameViewModel");
+                    throw null;
+                }
+                PlayerStorage playerStorage = gameViewModel.analyticsDataSource;
+                // With no snapshot yet, checkNotNull throws NullPointerException instead of
+                // skipping the tracking call.
+                GameSnapshot snapshot = gameViewModel.levelLiveData.d();
+                if (snapshot != null) {
+                    playerWithTransfers = snapshot.players;
+                }
+                Intrinsics.checkNotNull(playerWithTransfers);
+                playerStorage.trackPlayer(playerWithTransfers);
+                if (!gameFragment.disposables.w()) {
+                    gameFragment.disposables.m0(gameFragment.k(), gameFragment.disposables.N);
+                    return;
+                }
+                // This return keeps case 0 from falling through into the PriviNiaFragment
+                // branch.
+                return;
+            default:
+                PriviNiaFragment priviNiaFragment = (PriviNiaFragment) this.fragment;
+                int i3 = PriviNiaFragment.DEFAULT_INT;
+                Context context2 = priviNiaFragment.X();
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", 0);
+                if (sharedPreferences2.getBoolean("sound_enabled", true)) {
+                    MediaPlayer create2 = MediaPlayer.create(context2, R.raw.effect_tick);
+                    create2.start();
+                    create2.setOnCompletionListener(new MediaPlayerReleaseListener(create2));
+                }
+                // An unset includedBinding throws the uninitialized-property exception under the
+                // name "navController".
+                c1.k_2 navigation = priviNiaFragment.includedBinding;
+                if (navigation != null) {
+                    navigation.l();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.game.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import com.talnetix.guesstheplayer.R;
+import com.talnetix.guesstheplayer.game.view.game.GameFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Draws the game layout into a PNG in the cache directory and offers it to other apps through a
+ * chooser.
+ */
+public final class ShareScreenshotClickListener implements View.OnClickListener {
+    public final GameFragment fragment;
+
+    public ShareScreenshotClickListener(GameFragment gameFragment) {
+        this.fragment = gameFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameFragment gameFragment = this.fragment;
+        int i = GameFragment.DEFAULT_INDEX;
+        // Without the permission, the click only requests it (request code 764) and returns, so
+        // sharing needs another tap after it is granted.
+        if (ContextCompat.checkSelfPermission(gameFragment.X(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(gameFragment.W(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 764);
+            return;
+        }
+        View constraintLayout = gameFragment.getBinding().parent;
+        Context context = gameFragment.X();
+        // The size comes from the view's current width and height. Bitmap.createBitmap throws
+        // IllegalArgumentException if either is 0.
+        Bitmap createBitmap = Bitmap.createBitmap(constraintLayout.getWidth(), constraintLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        Drawable background = constraintLayout.getBackground();
+        // With no background drawable, a fixed color fills the bitmap so the PNG has no
+        // transparent backdrop.
+        if (background != null) {
+            background.draw(canvas);
+        } else {
+            canvas.drawColor(Color.parseColor("#984E37"));
+        }
+        constraintLayout.draw(canvas);
+        try {
+            File file = new File(context.getCacheDir(), "images");
+            file.mkdirs();
+            // Every share overwrites the same images/image.png.
+            FileOutputStream fileOutputStream = new FileOutputStream(file + "/image.png");
+            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.close();
+            File file3 = new File(new File(context.getCacheDir(), "images"), "image.png");
+            // The authority must be the package name plus ".provider", matching the FileProvider
+            // setup, or getUriForFile throws IllegalArgumentException.
+            FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file3);
+            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file3);
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            // 3 is the read (1) plus write (2) URI-permission flags.
+            intent.addFlags(3);
+            intent.setDataAndType(uri, "image/png");
+            intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.share_text, context.getPackageName()));
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            // 65536 is MATCH_DEFAULT_ONLY. Every app that can take the send intent is granted read
+            // and write access (3) to the URI.
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+            for (ResolveInfo resolveInfo : queryIntentActivities) {
+                context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+            }
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.choose_app)));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

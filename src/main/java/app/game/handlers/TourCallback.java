@@ -1,0 +1,91 @@
+package app.game.handlers;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnetix.guesstheplayer.game.view.game.GameFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.game.viewmodel.GameViewModel;
+
+/**
+ * Tour step values n 0, 1 and 2 match the targets built in TourStartRunnable.
+ */
+public final class TourCallback implements g3.c_2.b_2 {
+    public final GameFragment fragment;
+
+    public TourCallback(GameFragment gameFragment) {
+        this.fragment = gameFragment;
+    }
+
+    @Override
+    public final void a(g3.b_2 target) {
+        Intrinsics.checkNotNull(target);
+        int i = target.n;
+        // Each step clicks the item it pointed at: keyboard item 0, response item 0, then team
+        // item 3.
+        if (i == 0) {
+            GameFragment gameFragment = this.fragment;
+            int i2 = GameFragment.DEFAULT_INDEX;
+            // G returns null when that item has no holder. checkNotNull then throws
+            // NullPointerException.
+            RecyclerView.ViewHolder holder = gameFragment.getBinding().recyclerKeyboard.G(0);
+            Intrinsics.checkNotNull(holder);
+            holder.itemView.callOnClick();
+        } else if (i == 1) {
+            GameFragment gameFragment2 = this.fragment;
+            int i3 = GameFragment.DEFAULT_INDEX;
+            RecyclerView.ViewHolder holder2 = gameFragment2.getBinding().recyclerResponse.G(0);
+            View view = holder2 != null ? holder2.itemView : null;
+            Intrinsics.checkNotNull(view);
+            view.performClick();
+        } else if (i == 2) {
+            GameFragment gameFragment3 = this.fragment;
+            int i4 = GameFragment.DEFAULT_INDEX;
+            RecyclerView.ViewHolder holder3 = gameFragment3.getBinding().recyclerTeams.G(3);
+            View view2 = holder3 != null ? holder3.itemView : null;
+            Intrinsics.checkNotNull(view2);
+            view2.performClick();
+        }
+    }
+
+    /**
+     * On finishing, logs "tour_end" and stores "tour" as true. apply() writes in the background.
+     */
+    @Override
+    public final void b() {
+        GameViewModel gameViewModel = this.fragment.gameViewModel;
+        if (gameViewModel != null) {
+            gameViewModel.logEvent("tour_end");
+            SharedPreferences sharedPreferences = this.fragment.prefs;
+            if (sharedPreferences != null) {
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putBoolean("tour", true);
+                edit.apply();
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("gameViewModel");
+        throw null;
+    }
+
+    /**
+     * A cancelled tour is only logged and leaves "tour" unset, unlike b(). It logs through
+     * analyticsDataSource directly.
+     */
+    @Override
+    public final void c() {
+        GameViewModel gameViewModel = this.fragment.gameViewModel;
+        if (gameViewModel != null) {
+            gameViewModel.analyticsDataSource.logEvent("tour_canceled");
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("gameViewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.hint;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.p_2;
+
+import app.ads.RewardEarnedListener;
+import app.game.Response;
+import app.game.viewmodel.GameViewModel;
+import app.game.viewmodel.GetHintContinuation;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class HintClickHandler extends Lambda implements Function1 {
+    public final HintFragment fragment;
+
+    public HintClickHandler(HintFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Dispatches on the hint id. Ids outside 0 to 6 are ignored, and Unit is always returned.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        Response it = (Response) p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        HintFragment fragment = this.fragment;
+        int hintId = it.id;
+        int i = HintFragment.DEFAULT_FLAG;
+        Objects.requireNonNull(fragment);
+
+        switch (hintId) {
+
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                // Ids 0 to 4 request that hint through the view model's scope.
+                GameViewModel gameViewModel = fragment.getGameViewModel();
+                a1.b_2.f(f0_2.a(gameViewModel), null, new GetHintContinuation(gameViewModel, hintId, null), 3);
+                break;
+            case 5:
+                try {
+                    Uri marketUri = Uri.parse("market://details?id=com.example.guesstheplayer");
+                    Intent in = new Intent("android.intent.action.VIEW");
+                    in.setData(marketUri);
+                    fragment.startActivity(in);
+                    a1.b_2.f(p_2.a(fragment), null, new HintRateAppCoroutine(fragment, null), 3);
+                    SharedPreferences preferences = fragment.prefs;
+                    if (preferences == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
+                        throw null;
+                    }
+
+                    // The flag is set only after startActivity succeeds. If no store app is found,
+                    // it stays false and the rate hint keeps being offered.
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putBoolean("rate_app", true);
+                    editor.apply();
+                } catch (ActivityNotFoundException e) {
+                    // A toast length of 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(fragment.getContext(), "Impossible to find an application for the market", 1).show();
+                }
+                break;
+
+            case 6:
+                s4.b_2 rewardedAd = fragment.adManager;
+                // With no ad loaded, the tap is ignored.
+                if (rewardedAd != null) {
+                    rewardedAd.a(fragment.requireActivity(), new RewardEarnedListener(fragment));
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

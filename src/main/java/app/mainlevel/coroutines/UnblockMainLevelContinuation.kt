@@ -1,0 +1,17 @@
+package app.mainlevel.coroutines
+
+import app.actions.MainLevelCallback
+
+/**
+ * Continuation — yeni ana level açma sonucunu dinler ve observer'a yönlendirir.
+ */
+suspend fun unblockMainLevelContinuation(
+    viewModel: MainLevelViewModel,
+    levelId: Int,
+) {
+    val result = viewModel.unblockLevelUseCase.repository.unblockLevel(levelId)
+    val observer = MainLevelCallback(viewModel)
+    // The wrapper is built only after unblockLevel has returned for levelId.
+    val wrapper = wa.b_2(result, observer)
+    wrapper.a(va.a_2())
+}

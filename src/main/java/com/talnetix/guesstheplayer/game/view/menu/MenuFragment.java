@@ -1,0 +1,353 @@
+package com.talnetix.guesstheplayer.game.view.menu;
+
+import a6.l;
+
+import adlisteners.NativeAdLoadedListener;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.n_2;
+
+import b5.m_2;
+
+import c1.g0_2;
+import c1.k_2;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.internal.a_2;
+import com.talnetix.guesstheplayer.R;
+
+import d4.e_2;
+
+import app.ui.databinding.DialogBinding;
+
+import f2.s_2;
+import f2.y;
+import f2.z_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+import k5.bp;
+import k5.en;
+import k5.eo;
+import k5.gr;
+import k5.hr;
+import k5.i40;
+import k5.io;
+import k5.ko;
+import k5.n10;
+import k5.uq;
+import k5.vq;
+
+import l4.h1_2;
+
+import l5.f_2;
+
+import app.billing.BillingSetupListener;
+import menulisteners.NativeAdListener;
+import app.billing.PlayClickListener;
+import app.billing.PurchaseHandler;
+import app.billing.ShareClickListener;
+import app.billing.SoundToggleListener;
+import app.billing.VersionCheckListener;
+
+import y3.o_2;
+
+/**
+ * Menu screen: play, sound and share buttons, a remote config version check, a native ad and
+ * billing setup.
+ */
+public final class MenuFragment extends n_2 {
+    public static final int DEFAULT_VALUE;
+    public FirebaseAnalytics analytics;
+    public DialogBinding binding;
+    public TemplateView adView;
+    public boolean adsFree;
+    public boolean appodealEnabled;
+    public f2.b_2 billingClient;
+    public k_2 navController;
+    public int state;
+    public boolean soundEnabled = true;
+    public LinkedHashMap $_$_$_viewCache = new LinkedHashMap<>();
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Only valid after D has assigned binding; before that the getter ends in throw null.
+     */
+    public final DialogBinding getBinding() {
+        DialogBinding viewdialogBinding = this.binding;
+        if (viewdialogBinding == null) {
+            f_2.n("_binding");
+            throw null;
+        }
+        return viewdialogBinding;
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.i(inflater, "inflater");
+        // Reads a static field so the binding class is initialized before inflating.
+        int staticInit = DialogBinding.staticInit;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DialogBinding inflate = (DialogBinding) ViewDataBinding.f(inflater, R.layout.menu_fragment, container, false);
+        f_2.h(inflate, "inflate(inflater, container, false)");
+        this.binding = inflate;
+        this.adView = getBinding().adTemplate;
+        View root = getBinding().e;
+        f_2.h(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void F() {
+        this.S = true;
+        this.$_$_$_viewCache.clear();
+    }
+
+    @Override
+    public final void J() {
+        this.S = true;
+    }
+
+    @Override
+    public final void L() {
+        this.S = true;
+        // adsFree and appodealEnabled come from preferences in P; until then both are false and
+        // the ad path runs.
+        if (!this.adsFree) {
+            if (this.appodealEnabled) {
+                W();
+                W();
+            } else {
+                Context context = l();
+                String string = t(R.string.menuBottomBannerNative);
+                m_2.i(context, "context cannot be null");
+                io provider = ko.f.b;
+                n10 adapters = new n10();
+                Objects.requireNonNull(provider);
+                // The loader is built from the ad unit string resource and a fresh adapter set on
+                // each call.
+                bp adLoaderBuilder = (bp) new eo(provider, context, string, adapters).d(context, false);
+                try {
+                    // The shrunk binder methods declare no RemoteException; this keeps the catch legal.
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    // Each step has its own catch, so a failed listener registration does not stop
+                    // the ad from being requested.
+                    adLoaderBuilder.c3(new i40(new NativeAdLoadedListener(this)));
+                } catch (RemoteException e) {
+                    h1_2.k("Failed to add google native ad listener", e);
+                }
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    adLoaderBuilder.a3(new en(new NativeAdListener()));
+                } catch (RemoteException e2) {
+                    h1_2.k("Failed to set AdListener.", e2);
+                }
+                e_2 adLoader;
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    adLoader = new e_2(context, adLoaderBuilder.b());
+                } catch (RemoteException e3) {
+                    h1_2.h("Failed to build AdLoader.", e3);
+                    // On a build failure a fallback loader is still assigned, so adLoader is never
+                    // unset at the load call.
+                    adLoader = new e_2(context, new gr(new hr()));
+                }
+                uq requestBuilder = new uq();
+                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+                vq request = new vq(requestBuilder);
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    adLoader.c.H3(adLoader.a.a(adLoader.b, request));
+                } catch (RemoteException e4) {
+                    h1_2.h("Failed to load ad.", e4);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void E() {
+        this.S = true;
+    }
+
+    @Override
+    public final void P(View view) {
+        f_2.i(view, "view");
+        this.navController = g0_2.a(view);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(X());
+        f_2.h(instance, "getInstance(requireContext())");
+        this.analytics = instance;
+        getBinding().actionButton.setOnClickListener(new PlayClickListener(this));
+        getBinding().soundButton.setOnClickListener(new SoundToggleListener(this));
+        getBinding().shareButton.setOnClickListener(new ShareClickListener(this));
+        w8.d_2 remoteConfig = k7.d_2.c().b(w8.m_2.class).c();
+        // Remote config is required; without an instance the menu fails with
+        // IllegalStateException.
+        if (remoteConfig == null) {
+            IllegalStateException exception = new IllegalStateException("FirebaseRemoteConfig.getInstance() must not be null");
+            f_2.l(exception, f_2.class.getName());
+            throw exception;
+        }
+        // Minimum fetch interval of one hour.
+        w8.i_2.a_2 settingsBuilder = new w8.i_2.a_2();
+        settingsBuilder.a = 3600L;
+        w8.i_2 settings = new w8.i_2(settingsBuilder);
+        l.c(remoteConfig.b, new w8.c_2(remoteConfig, settings));
+        a_2 fetchHandler = remoteConfig.e;
+        // The fetch uses the stored "minimum_fetch_interval_in_seconds", falling back to a_2.i
+        // when nothing is stored.
+        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i);
+        // VersionCheckListener receives the config only once the whole fetch chain completes.
+        fetchHandler.e.b().i(fetchHandler.c, new x8.f_2(fetchHandler, minimumFetchInterval)).p(o_2.q).q(remoteConfig.b, new q7.a_2(remoteConfig)).b(new VersionCheckListener(this, remoteConfig));
+        SharedPreferences preferences = W().getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
+        // Defaults for a fresh install: sound on, Appodeal off, not ads-free.
+        this.soundEnabled = preferences.getBoolean("sound_enabled", true);
+        this.appodealEnabled = preferences.getBoolean("appodeal", false);
+        this.adsFree = preferences.getBoolean("ads_free", false);
+        updateSoundIcon(this.soundEnabled);
+        // Once ads_free is true no billing client is made, and billingClient stays null.
+        if (!this.adsFree) {
+            PurchaseHandler purchaseHandler = new PurchaseHandler(this);
+            androidx.fragment.app.q_2 requireActivity = W();
+            f2.b_2 environment = new f2.b_2(true, requireActivity, purchaseHandler);
+            this.billingClient = environment;
+            BillingSetupListener setupListener = new BillingSetupListener(this);
+            // An already valid connection reports s_2.i right away and skips the rest of setup.
+            if (environment.a()) {
+                r5.i_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
+                setupListener.b(s_2.i);
+                return;
+            }
+            int i2 = environment.a;
+            // State 1 means a connection attempt is running, and 3 means the client is closed and
+            // cannot be reused.
+            if (i2 == 1) {
+                r5.i_2.f("BillingClient", "Client is already in the process of connecting to billing service.");
+                setupListener.b(s_2.d);
+                return;
+            }
+            if (i2 == 3) {
+                r5.i_2.f("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                setupListener.b(s_2.j);
+                return;
+            }
+            // Marked as connecting before binding, so a second call during setup takes the state-1
+            // branch.
+            environment.a = 1;
+            z_2 broadcastManager = environment.d;
+            Objects.requireNonNull(broadcastManager);
+            IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+            intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
+            y receiver = (y) broadcastManager.q;
+            Context context = (Context) broadcastManager.p;
+            // The receiver flag ensures the purchase broadcast receiver is registered at most once
+            // per client.
+            if (!receiver.c) {
+                context.registerReceiver((y) receiver.d.q, intentFilter);
+                receiver.c = true;
+            }
+            r5.i_2.e("BillingClient", "Starting in-app billing setup.");
+            environment.g = new f2.q_2(environment, setupListener);
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            // setPackage limits resolution to the Play Store package.
+            intent.setPackage("com.android.vending");
+            List<ResolveInfo> queryIntentServices = environment.e.getPackageManager().queryIntentServices(intent, 0);
+            if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
+                // Only the first resolved service is tried, and it must belong to
+                // com.android.vending and have a class name.
+                ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+                if (serviceInfo != null) {
+                    String str = serviceInfo.packageName;
+                    String str2 = serviceInfo.name;
+                    if ("com.android.vending".equals(str) && str2 != null) {
+                        ComponentName componentName = new ComponentName(str, str2);
+                        Intent intent2 = new Intent(intent);
+                        intent2.setComponent(componentName);
+                        intent2.putExtra("playBillingLibraryVersion", environment.b);
+                        // Flag 1 is Context.BIND_AUTO_CREATE; on success the listener is called
+                        // later through the connection object in environment.g.
+                        if (environment.e.bindService(intent2, environment.g, 1)) {
+                            r5.i_2.e("BillingClient", "Service was bonded successfully.");
+                            return;
+                        }
+                        r5.i_2.f("BillingClient", "Connection to Billing service is blocked.");
+                    } else {
+                        r5.i_2.f("BillingClient", "The device doesn't have valid Play Store.");
+                    }
+                }
+            }
+            // Every failed path ends here: the state returns to 0 so a later call can retry, and
+            // the listener gets s_2.c.
+            environment.a = 0;
+            r5.i_2.e("BillingClient", "Billing service unavailable on device.");
+            setupListener.b(s_2.c);
+        }
+    }
+
+    /**
+     * Checks the cache first, then the stored root view. Only non-null results are cached, so a
+     * missing id is searched again on every call and returns null.
+     */
+    public final View findCachedView(int i2) {
+        View view;
+        LinkedHashMap viewCache = this.$_$_$_viewCache;
+        View findViewById = (View) viewCache.get(Integer.valueOf(i2));
+        if (findViewById == null && (view = this.U) != null) {
+            findViewById = view.findViewById(i2);
+            if (findViewById != null) {
+                viewCache.put(Integer.valueOf(i2), findViewById);
+            }
+        }
+        return findViewById;
+    }
+
+    /**
+     * Shows the volume-up icon when sound is on and the volume-off icon when it is off.
+     */
+    public final void updateSoundIcon(boolean z) {
+        MaterialButton materialButton;
+        Context context;
+        int i2;
+        if (z) {
+            materialButton = getBinding().soundButton;
+            context = X();
+            i2 = R.drawable.ic_baseline_volume_up_24;
+            Object initTrigger = a0.a_2.a;
+        } else {
+            materialButton = getBinding().soundButton;
+            context = X();
+            i2 = R.drawable.ic_baseline_volume_off_24;
+            Object initTrigger = a0.a_2.a;
+        }
+        materialButton.setBackground(a0.a_2.c_2.b(context, i2));
+    }
+}

@@ -1,0 +1,123 @@
+package gamerepository
+
+import app.game.GameSnapshot
+import app.game.MainLevel
+import app.game.PlayerHolder
+import app.game.TransferEntry
+import app.game.db.GameDao
+import app.game.db.PlayerDao
+import common.GameResult
+import io.reactivex.Completable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class GameRepositoryImpl(
+    private val storage: GameDao,
+    private val catalog: PlayerDao
+): GameRepository {
+    override suspend fun getTeams(): List<TransferEntry> = withContext(Dispatchers.IO) {
+        catalog.getTransfers()
+    }
+
+    override suspend fun getGameLevel(playerId: Int): GameSnapshot {
+        val stats = withContext(Dispatchers.IO){ storage.loadGameStats() }
+        // The stats and player reads run one after the other as separate calls, not as one read.
+        val detail = withContext(Dispatchers.IO) { catalog.loadPlayerWithTransfers(playerId) }
+        return GameSnapshot(detail, stats)
+    }
+
+    override suspend fun getCoins(): Int = withContext(Dispatchers.IO) {
+        storage.getCoins()
+    }
+
+    override suspend fun getMainLevels(): List<MainLevel> = withContext(Dispatchers.IO) {
+        storage.getMainLevels()
+    }
+
+    override suspend fun getLevels(mainLevel: Int): List<PlayerHolder> = withContext(Dispatchers.IO) {
+        catalog.getPlayersByMainLevel(mainLevel)
+    }
+
+    override suspend fun unblockMainLevel(level: Int) = withContext(Dispatchers.IO) {
+        storage.unblockLevel(level)
+        // The Completable is returned only after the unlock write has run.
+        Completable.complete()
+    }
+
+    /**
+     * Every call marks the level and player complete and adds 25 coins, with no check for an
+     * earlier completion.
+     */
+    override suspend fun completeLevel(playerId: Int, mainLevelId: Int) = withContext(Dispatchers.IO) {
+        storage.completeLevel(mainLevelId)
+        storage.completePlayer(playerId)
+        storage.addCoins(25)
+
+    }
+
+    override suspend fun getHint(type: Int, playerId: Int): GameResult<Unit> = withContext(Dispatchers.IO) {
+        val snapshot = withContext(Dispatchers.IO){ storage.loadGameStats() }
+        // Hint types other than 0, 1, 2 and 4 return an error without touching storage or coins.
+        when (type) {
+            0 -> {
+                // The check is strictly greater than the cost, so a balance equal to the price is
+                // refused: 35 coins cannot buy this 35-coin hint.
+                if (snapshot.coins > 35) {
+                    storage.markHintCountry(playerId)
+                    storage.addCoins(-35)
+                    GameResult.Success()
+                } else {
+                    GameResult.Error(Throwable(), "Not enough coins")
+                }
+
+            }
+
+            1 -> {
+                if (snapshot.coins > 40) {
+                    storage.addCoins(-40)
+                    storage.markHintDorsal(playerId)
+                    GameResult.Success()
+                } else {
+                    GameResult.Error(Throwable(), "Not enough coins")
+
+                }
+            }
+
+            2 -> {
+                if (snapshot.coins > 40) {
+                    storage.addCoins(-40)
+                    storage.markHintPosition(playerId)
+                    GameResult.Success()
+                } else {
+                    GameResult.Error(Throwable(), "Not enough coins")
+                }
+            }
+
+            4 -> {
+                if (snapshot.coins > 100) {
+                    storage.addCoins(-100)
+                    storage.markHintAnswer(playerId)
+                    GameResult.Success()
+                } else {
+                    GameResult.Error(Throwable(), "Not enough coins")
+                }
+            }
+            else -> {
+                GameResult.Error(Throwable(), "Not valid Hint")
+            }
+        }
+
+    }
+
+    override suspend fun rateApp() = withContext(Dispatchers.IO) {
+        storage.addCoins(100)
+    }
+
+    /**
+     * Each call credits 35 coins.
+     */
+    override suspend fun adWatched() = withContext(Dispatchers.IO) {
+        storage.addCoins(35)
+    }
+
+}
