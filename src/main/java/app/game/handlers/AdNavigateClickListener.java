@@ -5,7 +5,11 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import audio.MediaPlayerReleaseListener;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
@@ -35,13 +39,13 @@ public final class AdNavigateClickListener implements View.OnClickListener {
         }
         // adHelper is null before a load succeeds and after a failed load (see AdLoadCallback).
         // The ad step is then skipped, but the l() call still runs.
-        m4.a_2 interstitialAd = gameFragment.adHelper;
+        InterstitialAd interstitialAd = gameFragment.adHelper;
         if (interstitialAd != null) {
             interstitialAd.d(gameFragment.W());
         }
-        c1.k_2 navController = gameFragment.layoutBinding;
+        NavController navController = gameFragment.layoutBinding;
         if (navController != null) {
-            navController.l();
+            navController.navigateUp();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;

@@ -2,6 +2,7 @@ package app.game.handlers
 
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.databinding.GameBinding
 import com.talnetix.guesstheplayer.game.view.game.GameFragment
 
 class GameLayoutPreDrawListener(private val fragment: GameFragment) : ViewTreeObserver.OnPreDrawListener {
@@ -18,3 +19,6 @@ class GameLayoutPreDrawListener(private val fragment: GameFragment) : ViewTreeOb
         return true
     }
 }
+
+// The container that wraps its content: the answer's letters, whose rows follow the name.
+private val GameBinding.contentContainer get() = responseRecycler

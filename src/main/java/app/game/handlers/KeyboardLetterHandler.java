@@ -84,12 +84,12 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
                         keyboardAdapter3.items.get(i2).letter = letter;
                         RecyclerView.Adapter keyboardAdapter4 = this.fragment.guessAdapter;
                         if (keyboardAdapter4 != null) {
-                            keyboardAdapter4.e(i2);
+                            keyboardAdapter4.notifyItemChanged(i2);
                             RecyclerView.Adapter responseAdapter = this.fragment.responseAdapter;
                             if (responseAdapter != null) {
                                 // Only the changed key and the tapped position are refreshed, not
                                 // the whole lists.
-                                responseAdapter.e(intValue);
+                                responseAdapter.notifyItemChanged(intValue);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("responseAdapter");
                                 throw null;

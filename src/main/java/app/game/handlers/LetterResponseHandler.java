@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import letters.LetterTile;
 
@@ -111,13 +112,13 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                 }
                 sb.append((CharSequence) "");
                 String sb2 = sb.toString();
-                String normalized = pb.f_2.u(pb.f_2.u(pb.f_2.u(sb2, ",", "", true), " ", "", true), "-", "", true);
+                String normalized = StringsKt.replace(StringsKt.replace(StringsKt.replace(sb2, ",", "", true), " ", "", true), "-", "", true);
                 String str = this.fragment.searchQuery;
                 // Locale.ROOT keeps the upper-casing independent of the device language. On this
                 // side u is applied only for " ".
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
-                if (Intrinsics.areEqual(normalized, pb.f_2.u(upperCase, " ", "", true))) {
+                if (Intrinsics.areEqual(normalized, StringsKt.replace(upperCase, " ", "", true))) {
                     Context context2 = this.fragment.X();
                     SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", 0);
                     if (sharedPreferences2.getBoolean("sound_enabled", true)) {
@@ -137,7 +138,7 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                     while (it3.hasNext()) {
                         it3.next().solved = true;
                     }
-                    responseAdapter.d();
+                    responseAdapter.notifyDataSetChanged();
                     ((RecyclerView) this.fragment.findCachedView(R.id.recyclerKeyboard)).setVisibility(8);
                     ((MaterialButton) this.fragment.findCachedView(R.id.button_next)).setVisibility(0);
                     ((Button) this.fragment.findCachedView(R.id.share)).setVisibility(8);
@@ -151,10 +152,10 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                         }
                         // levelId and playerId come from the same statsProvider player. The
                         // completion call is handed the view model's scope.
-                        int i4 = playerWithTransfers.getPlayer().key.levelId;
+                        int i4 = playerWithTransfers.getPlayer().player.shirtNumber;
                         PlayerWithTransfers playerWithTransfers2 = this.fragment.statsProvider;
                         if (playerWithTransfers2 != null) {
-                            a1.b_2.f(ViewModelKt.getViewModelScope(gameViewModel), null, new GameViewModel.CompleteLevelContinuation(gameViewModel, i4, playerWithTransfers2.getPlayer().key.playerId, null), 3);
+                            gameViewModel.completeLevel(i4, playerWithTransfers2.getPlayer().player.playerId);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
@@ -169,10 +170,10 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
             // wrong, or not yet complete.
             RecyclerView.Adapter responseAdapter2 = this.fragment.responseAdapter;
             if (responseAdapter2 != null) {
-                responseAdapter2.e(i);
+                responseAdapter2.notifyItemChanged(i);
                 RecyclerView.Adapter keyboardAdapter = this.fragment.guessAdapter;
                 if (keyboardAdapter != null) {
-                    keyboardAdapter.d();
+                    keyboardAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("keyboardAdapter");
                     throw null;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import audio.MediaPlayerReleaseListener;
 
 import com.talnetix.guesstheplayer.R;
@@ -36,9 +38,9 @@ public final class NavigateBackClickListener implements View.OnClickListener {
         }
         // An unset layoutBinding throws rather than skipping the call. The tick has already
         // started by then.
-        c1.k_2 navController = gameFragment.layoutBinding;
+        NavController navController = gameFragment.layoutBinding;
         if (navController != null) {
-            navController.l();
+            navController.navigateUp();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 import audio.MediaPlayerReleaseListener;
 
@@ -13,7 +14,7 @@ import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 import com.talnetix.guesstheplayer.game.view.privinia.PriviNiaFragment;
 
-import data.PlayerStorage;
+import app.storage.PlayerStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,14 +65,14 @@ public final class ScreenClickListener implements View.OnClickListener {
                 PlayerStorage playerStorage = gameViewModel.analyticsDataSource;
                 // With no snapshot yet, checkNotNull throws NullPointerException instead of
                 // skipping the tracking call.
-                GameSnapshot snapshot = gameViewModel.levelLiveData.d();
+                GameSnapshot snapshot = gameViewModel.levelLiveData.getValue();
                 if (snapshot != null) {
                     playerWithTransfers = snapshot.players;
                 }
                 Intrinsics.checkNotNull(playerWithTransfers);
                 playerStorage.trackPlayer(playerWithTransfers);
-                if (!gameFragment.disposables.w()) {
-                    gameFragment.disposables.m0(gameFragment.k(), gameFragment.disposables.N);
+                if (!gameFragment.disposables.isAdded()) {
+                    gameFragment.disposables.show(gameFragment.getParentFragmentManager(), gameFragment.disposables.getTag());
                     return;
                 }
                 // This return keeps case 0 from falling through into the PriviNiaFragment
@@ -80,7 +81,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default:
                 PriviNiaFragment priviNiaFragment = (PriviNiaFragment) this.fragment;
                 int i3 = PriviNiaFragment.DEFAULT_INT;
-                Context context2 = priviNiaFragment.X();
+                Context context2 = priviNiaFragment.requireContext();
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", 0);
                 if (sharedPreferences2.getBoolean("sound_enabled", true)) {
                     MediaPlayer create2 = MediaPlayer.create(context2, R.raw.effect_tick);
@@ -89,9 +90,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 // An unset includedBinding throws the uninitialized-property exception under the
                 // name "navController".
-                c1.k_2 navigation = priviNiaFragment.includedBinding;
+                NavController navigation = priviNiaFragment.includedBinding;
                 if (navigation != null) {
-                    navigation.l();
+                    navigation.navigateUp();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -43,7 +43,7 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
             ActivityCompat.requestPermissions(gameFragment.W(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 764);
             return;
         }
-        View constraintLayout = gameFragment.getBinding().parent;
+        View constraintLayout = gameFragment.getBinding().rootLayout;
         Context context = gameFragment.X();
         // The size comes from the view's current width and height. Bitmap.createBitmap throws
         // IllegalArgumentException if either is 0.

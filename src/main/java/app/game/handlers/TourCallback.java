@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import app.game.viewmodel.GameViewModel;
 /**
  * Tour step values n 0, 1 and 2 match the targets built in TourStartRunnable.
  */
-public final class TourCallback implements g3.c_2.b_2 {
+public final class TourCallback implements TapTargetSequence.Listener {
     public final GameFragment fragment;
 
     public TourCallback(GameFragment gameFragment) {
@@ -22,9 +24,9 @@ public final class TourCallback implements g3.c_2.b_2 {
     }
 
     @Override
-    public final void a(g3.b_2 target) {
+    public final void onSequenceStep(TapTarget target, boolean targetClicked) {
         Intrinsics.checkNotNull(target);
-        int i = target.n;
+        int i = target.id();
         // Each step clicks the item it pointed at: keyboard item 0, response item 0, then team
         // item 3.
         if (i == 0) {
@@ -32,20 +34,20 @@ public final class TourCallback implements g3.c_2.b_2 {
             int i2 = GameFragment.DEFAULT_INDEX;
             // G returns null when that item has no holder. checkNotNull then throws
             // NullPointerException.
-            RecyclerView.ViewHolder holder = gameFragment.getBinding().recyclerKeyboard.G(0);
+            RecyclerView.ViewHolder holder = gameFragment.getBinding().keyboardRecycler.findViewHolderForAdapterPosition(0);
             Intrinsics.checkNotNull(holder);
             holder.itemView.callOnClick();
         } else if (i == 1) {
             GameFragment gameFragment2 = this.fragment;
             int i3 = GameFragment.DEFAULT_INDEX;
-            RecyclerView.ViewHolder holder2 = gameFragment2.getBinding().recyclerResponse.G(0);
+            RecyclerView.ViewHolder holder2 = gameFragment2.getBinding().responseRecycler.findViewHolderForAdapterPosition(0);
             View view = holder2 != null ? holder2.itemView : null;
             Intrinsics.checkNotNull(view);
             view.performClick();
         } else if (i == 2) {
             GameFragment gameFragment3 = this.fragment;
             int i4 = GameFragment.DEFAULT_INDEX;
-            RecyclerView.ViewHolder holder3 = gameFragment3.getBinding().recyclerTeams.G(3);
+            RecyclerView.ViewHolder holder3 = gameFragment3.getBinding().teamRecycler.findViewHolderForAdapterPosition(3);
             View view2 = holder3 != null ? holder3.itemView : null;
             Intrinsics.checkNotNull(view2);
             view2.performClick();
@@ -56,10 +58,10 @@ public final class TourCallback implements g3.c_2.b_2 {
      * On finishing, logs "tour_end" and stores "tour" as true. apply() writes in the background.
      */
     @Override
-    public final void b() {
+    public final void onSequenceFinish() {
         GameViewModel gameViewModel = this.fragment.gameViewModel;
         if (gameViewModel != null) {
-            gameViewModel.logEvent("tour_end");
+            gameViewModel.trackEvent("tour_end");
             SharedPreferences sharedPreferences = this.fragment.prefs;
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -79,7 +81,7 @@ public final class TourCallback implements g3.c_2.b_2 {
      * analyticsDataSource directly.
      */
     @Override
-    public final void c() {
+    public final void onSequenceCanceled(TapTarget lastTarget) {
         GameViewModel gameViewModel = this.fragment.gameViewModel;
         if (gameViewModel != null) {
             gameViewModel.analyticsDataSource.logEvent("tour_canceled");

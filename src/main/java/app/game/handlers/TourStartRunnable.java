@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 
@@ -25,40 +27,37 @@ public final class TourStartRunnable implements Runnable {
     public final void run() {
         GameFragment gameFragment = this.fragment;
         int i = GameFragment.DEFAULT_INDEX;
-        RecyclerView.LayoutManager layoutManager = gameFragment.getBinding().recyclerKeyboard.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = gameFragment.getBinding().keyboardRecycler.getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
         // If the keyboard's first item view doesn't exist yet, no tour starts.
-        View targetView = layoutManager.t(0);
+        View targetView = layoutManager.findViewByPosition(0);
         if (targetView != null) {
-            g3.c_2 sequence = new g3.c_2(gameFragment.j());
-            g3.b_2[] targets = new g3.b_2[3];
-            g3.g_2 firstTarget = new g3.g_2(targetView, gameFragment.getString(R.string.tour0));
+            TapTargetSequence sequence = new TapTargetSequence(gameFragment.requireActivity());
+            TapTarget[] targets = new TapTarget[3];
+            TapTarget firstTarget = TapTarget.forView(targetView, gameFragment.getString(R.string.tour0));
             // The indices 0 to 2 given to applyBannerStyle follow each target's place in the
             // array.
             gameFragment.applyBannerStyle(firstTarget, 0);
             targets[0] = firstTarget;
-            RecyclerView.LayoutManager layoutManager2 = gameFragment.getBinding().recyclerResponse.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager2 = gameFragment.getBinding().responseRecycler.getLayoutManager();
             Intrinsics.checkNotNull(layoutManager2);
-            g3.g_2 secondTarget = new g3.g_2(layoutManager2.y(1), gameFragment.getString(R.string.tour1));
+            TapTarget secondTarget = TapTarget.forView(layoutManager2.getChildAt(1), gameFragment.getString(R.string.tour1));
             gameFragment.applyBannerStyle(secondTarget, 1);
             targets[1] = secondTarget;
-            RecyclerView.LayoutManager layoutManager3 = gameFragment.getBinding().recyclerTeams.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager3 = gameFragment.getBinding().teamRecycler.getLayoutManager();
             Intrinsics.checkNotNull(layoutManager3);
-            View teamView = layoutManager3.t(3);
+            View teamView = layoutManager3.findViewByPosition(3);
             // The team item at index 3 must exist, or checkNotNull throws NullPointerException.
             Intrinsics.checkNotNull(teamView);
-            g3.g_2 thirdTarget = new g3.g_2(teamView.findViewById(R.id.image_shield), gameFragment.getString(R.string.tour2));
+            TapTarget thirdTarget = TapTarget.forView(teamView.findViewById(R.id.image_shield), gameFragment.getString(R.string.tour2));
             gameFragment.applyBannerStyle(thirdTarget, 2);
             targets[2] = thirdTarget;
-            Collections.addAll(sequence.b, targets);
+            sequence.targets(targets);
             // TourCallback handles steps 0, 1 and 2 by clicking keyboard item 0, response item 0
             // and team item 3, the same views targeted here.
-            sequence.d = new TourCallback(gameFragment);
+            sequence.listener(new TourCallback(gameFragment));
             // start the sequence only if it has targets and is not already running
-            if (!sequence.b.isEmpty() && !sequence.c) {
-                sequence.c = true;
-                sequence.a();
-            }
+            sequence.start();
         }
     }
 }

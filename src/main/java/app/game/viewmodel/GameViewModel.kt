@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.game.GameSnapshot
 import app.game.TransferEntry
-import app.result.HintResult
+import common.GameResult as HintResult
 import app.storage.PlayerStorage
 import app.usecase.CompleteLevelUseCase
 import gamerepository.GameRepository
@@ -14,9 +14,11 @@ import kotlinx.coroutines.launch
 class GameViewModel(
         val gameRepository: GameRepository,
         val completeLevelUC: CompleteLevelUseCase,
+        @JvmField
         val analyticsDataSource: PlayerStorage
 ) : ViewModel() {
 
+    @JvmField
     val levelLiveData = MutableLiveData<GameSnapshot?>()
     val errorLiveData = MutableLiveData<Exception>()
     val statusLiveData = MutableLiveData<Int>()

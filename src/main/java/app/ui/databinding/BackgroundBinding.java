@@ -1,10 +1,15 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+
+import com.talnetix.guesstheplayer.R;
 
 /**
  * Holds one icon view with no variables. The 0 reserves no observable field slots.
@@ -16,5 +21,9 @@ public abstract class BackgroundBinding extends ViewDataBinding {
     public BackgroundBinding(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatImageView iconImage) {
         super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
+    }
+
+    public static BackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (BackgroundBinding) ViewDataBinding.f(inflater, R.layout.item_team, root, attachToRoot);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -19,6 +21,7 @@ import app.game.viewmodel.GameViewModel;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.talnetix.guesstheplayer.R;
 
 /**
  * Base for the game screen binding. The view fields are set once and are non-null. uiState and
@@ -100,9 +103,22 @@ public abstract class GameBinding extends ViewDataBinding {
         this.appToolbar = appToolbar;
     }
 
+    public static GameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (GameBinding) ViewDataBinding.f(inflater, R.layout.game_fragment, root, attachToRoot);
+    }
+
+    @Nullable
+    public GameViewModel getUiState() {
+        return uiState;
+    }
+
+    @Nullable
+    public TransferEntry getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Null is accepted; the level text then falls back to "0".
-     */
     public abstract void setUiState(@Nullable GameViewModel uiState);
 
     /**

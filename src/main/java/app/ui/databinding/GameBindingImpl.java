@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -228,7 +229,7 @@ public final class GameBindingImpl extends GameBinding {
         // The background drawable is set on the first pass; none of the setters here mark 0x8
         // again.
         if ((dirtyFlags & 0x8L) != 0) {
-            AdConfig.setImageDrawable(this.backgroundImage, f.a_2.b(this.backgroundImage.getContext(), R.drawable.backg));
+            AdConfig.setImageDrawable(this.backgroundImage, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.backg));
         }
         if ((dirtyFlags & 0xbL) != 0) {
             s0.a_2.a(this.scoreText, uiStateLevelLiveDataDStatsLevelString);

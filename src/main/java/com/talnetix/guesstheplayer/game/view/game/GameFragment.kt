@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -17,9 +18,9 @@ import app.ads.AdsManager
 import app.callbacks.ProductsResultCallback
 import app.game.PlayerWithTransfers
 import app.game.TransferEntry
-import app.game.adapters.KeyboardAdapter
-import app.game.adapters.ResponseAdapter
-import app.game.adapters.TeamAdapter
+import adapters.KeyboardAdapter
+import adapters.ResponseAdapter
+import adapters.TeamAdapter
 import app.game.decoration.ArrowDecoration
 import app.game.decoration.ItemDecor
 import app.game.handlers.AdLoadCallback
@@ -35,6 +36,7 @@ import app.game.handlers.ScreenClickListener
 import app.game.handlers.ShareScreenshotClickListener
 import app.game.handlers.TeamSelectHandler
 import app.game.viewmodel.GameViewModel
+import app.hint.HintFragment
 import app.nativead.NativeAdLoadedHandler
 import app.ui.ScreenMetrics
 import app.ui.databinding.GameBinding
@@ -43,12 +45,14 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import com.getkeepsafe.taptargetview.TapTarget
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.App
 import javax.inject.Inject
+import letters.LetterTile
 import kotlinx.android.synthetic.main.game_fragment.*
 
 /**
@@ -76,10 +80,12 @@ class GameFragment : Fragment() {
         get() = _binding
 
     lateinit var adsManager: AdsManager
+    @JvmField
     var adHelper: InterstitialAd? = null
 
     var nativeAdView: TemplateView? = null
 
+    @JvmField
     var layoutBinding: NavController? = null
 
     //Adapters
@@ -88,11 +94,15 @@ class GameFragment : Fragment() {
     lateinit var teamAdapter: TeamAdapter
 
     var retryCount = 0
+    @JvmField
     var searchQuery = ""
-    var responseItems = arrayListOf<String>()
+    @JvmField
+    var responseItems = arrayListOf<LetterTile>()
+    @JvmField
     var statsProvider: PlayerWithTransfers? = null
     var teamList = arrayListOf<TransferEntry>()
-    val disposables = ba.g_2()
+    @JvmField
+    val disposables = HintFragment()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -258,24 +268,24 @@ class GameFragment : Fragment() {
     }
 
     // Both typefaces are set to sans serif, and number is stored in style.n.
-    fun applyBannerStyle(style: g3.b_2, number: Int) {
-        style.n = number
-        style.i = R.color.grey
-        style.c = (0.7f)
-        style.j = android.R.color.white
-        style.m = (20)
-        style.k = android.R.color.white
-        style.l = R.color.red
+    fun applyBannerStyle(style: TapTarget, number: Int) {
+        style.id(number)
+        style.outerCircleColor(R.color.grey)
+        style.outerCircleAlpha(0.7f)
+        style.targetCircleColor(android.R.color.white)
+        style.titleTextSize(20)
+        style.titleTextColor(android.R.color.white)
+        style.descriptionTextColor(R.color.red)
         val typeface: Typeface = Typeface.SANS_SERIF
         if (null == typeface) {
             throw IllegalArgumentException("Cannot use a null typeface")
         }
-        style.g = typeface
-        style.h = typeface
-        style.o = true
-        style.p = true
-        style.q = true
-        style.d = (100)
+        style.titleTypeface(typeface)
+        style.descriptionTypeface(typeface)
+        style.drawShadow(true)
+        style.cancelable(true)
+        style.tintTarget(true)
+        style.targetRadius(100)
     }
 
     /**
@@ -309,6 +319,12 @@ class GameFragment : Fragment() {
         // A full refresh lets the previously selected item redraw as unselected.
         teamAdapter.notifyDataSetChanged()
     }
+
+    fun X(): Context = requireContext()
+
+    fun W(): FragmentActivity = requireActivity()
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_INDEX = 0

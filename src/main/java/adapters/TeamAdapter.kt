@@ -1,0 +1,38 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.game.TransferEntry
+import app.ui.databinding.BackgroundBinding
+import app.util.AdConfig
+
+/**
+ * The player's clubs in career order, each as its shield; the selected one is shown full.
+ */
+class TeamAdapter(
+    private val items: ArrayList<TransferEntry>,
+    private val onTeam: (TransferEntry, Int) -> Unit
+) : RecyclerView.Adapter<TeamAdapter.TeamHolder>() {
+
+    @JvmField
+    var selectedPosition = 0
+
+    class TeamHolder(val binding: BackgroundBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamHolder {
+        val binding = BackgroundBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.executePendingBindings()
+        return TeamHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: TeamHolder, position: Int) {
+        val entry = items[position]
+        AdConfig.loadTeamImage(holder.binding.iconImage, entry.team)
+        holder.itemView.isSelected = position == selectedPosition
+        holder.itemView.alpha = if (position == selectedPosition) 1f else 0.5f
+        holder.itemView.setOnClickListener { onTeam(entry, holder.adapterPosition) }
+    }
+
+    override fun getItemCount() = items.size
+}
