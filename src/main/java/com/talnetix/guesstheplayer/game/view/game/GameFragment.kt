@@ -53,7 +53,6 @@ import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.App
 import javax.inject.Inject
 import letters.LetterTile
-import kotlinx.android.synthetic.main.game_fragment.*
 
 /**
  * Fragment where the levels are played.
@@ -325,6 +324,11 @@ class GameFragment : Fragment() {
     fun W(): FragmentActivity = requireActivity()
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    // The layout's views by id (the Kotlin Android Extensions plugin does not load in this build)
+    val previous_club: View get() = findCachedView(R.id.previous_club)!!
+    val next_club: View get() = findCachedView(R.id.next_club)!!
+    val button_next: View get() = findCachedView(R.id.button_next)!!
 
     companion object {
         const val DEFAULT_INDEX = 0
