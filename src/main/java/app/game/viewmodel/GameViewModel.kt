@@ -95,6 +95,7 @@ class GameViewModel(
                     }
                     errorLiveData.value = Exception(result.message)
                 }
+                null -> {}
             }
         }
     }
