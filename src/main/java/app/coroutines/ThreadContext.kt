@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import symbols.Symbol
+import kotlinx.coroutines.internal.Symbol
 
-internal val noThreadElementsMarker = Symbol("NO_THREAD_ELEMENTS", 4)
+internal val noThreadElementsMarker = Symbol("NO_THREAD_ELEMENTS")
 
 /**
  * A null oldState means the elements are not yet counted. The fold yields 0, the single element

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.util
 
 import app.config.ConfigFlags
@@ -7,6 +9,13 @@ import app.measurement.FlagSets
 import app.measurement.ValueSource
 import app.text.StringBuilderUtil
 import java.util.Arrays
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 
@@ -55,41 +64,40 @@ class FirebaseEvents : AnalyticsContract, ValueSource, IntMapper {
         }
 
         /**
-         * When there is an exception, the result is the value k5.dd.b builds from it, otherwise
-         * the value from task.g. Without undispatched, the delegate is resumed directly with no
+         * When there is an exception, the result is a failure Result built from it, otherwise
+         * the success value from task.getSuccessfulResult. Without undispatched, the delegate is resumed directly with no
          * context handling.
          */
-        fun dispatchResume(task: qb.b0_2<*>, delegate: bb.d_2<Any?>, undispatched: Boolean) {
-            val state = task.i()
-            val exception = task.f(state)
-            val result: Any? = if (exception != null) {
-                k5.dd.b(exception)
+        fun dispatchResume(task: DispatchedTask<*>, delegate: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
+            val result: Result<Any?> = if (exception != null) {
+                Result.failure(exception)
             } else {
-                task.g(state)
+                Result.success(task.getSuccessfulResult<Any?>(state))
             }
             if (!undispatched) {
-                delegate.e(result)
+                delegate.resumeWith(result)
                 return
             }
 
-            val dispatched = delegate as vb.c_2<Any?>
-            val continuation = dispatched.t
-            val countOrElement = dispatched.v
+            val dispatched = delegate as DispatchedContinuation<Any?>
+            val continuation = dispatched.continuation
+            val countOrElement = dispatched.countOrElement
             val context = continuation.context
-            // The value returned here is passed back to vb.q_2.a in the finally block, so the
+            // The value returned here is passed back to restoreThreadContext in the finally block, so the
             // restore also runs when resuming throws.
-            val oldValue = vb.q_2.b(context, countOrElement)
-            val completion = if (oldValue !== vb.q_2.a_5) qb.o_2.c(
-                continuation,
+            val oldValue = updateThreadContext(context, countOrElement)
+            val completion = if (oldValue !== NO_THREAD_ELEMENTS) continuation.updateUndispatchedCompletion(
                 context,
                 oldValue
             ) else null
             try {
-                dispatched.t.e(result)
+                dispatched.continuation.resumeWith(result)
             } finally {
-                // The restore is skipped only when a completion exists and its U() returns false.
-                if (completion == null || completion.U()) {
-                    vb.q_2.a(context, oldValue)
+                // The restore is skipped only when a completion exists and its clearThreadContext() returns false.
+                if (completion === null || completion.clearThreadContext()) {
+                    restoreThreadContext(context, oldValue)
                 }
             }
         }

@@ -1,0 +1,5 @@
+// Stands in for the analytics SDK's marker interface that FirebaseEvents implements.
+package app.util;
+
+public interface AnalyticsContract {
+}
