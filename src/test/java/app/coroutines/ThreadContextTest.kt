@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.asContextElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -43,9 +44,13 @@ class ThreadContextTest {
         restoreThreadContext(none, state)
         assertSame(noThreadElementsMarker, state)
 
-        val one = CoroutineName("plain") + Recorder("a")
-        restoreThreadContext(one, updateThreadContext(one, null))
-        assertEquals(listOf("update a", "restore a with old a"), log)
+        val local = ThreadLocal<String>()
+        local.set("outer")
+        val one = CoroutineName("plain") + local.asContextElement("inner")
+        val oldState = updateThreadContext(one, null)
+        assertEquals("inner", local.get())
+        restoreThreadContext(one, oldState)
+        assertEquals("outer", local.get())
     }
 
     @Test
