@@ -19,10 +19,10 @@ internal class GameRepositoryImpl(
         catalog.getTransfers()
     }
 
-    override suspend fun getGameLevel(playerId: Int): GameSnapshot {
-        val stats = withContext(Dispatchers.IO){ storage.loadGameStats() }
+    override suspend fun getLevel(playerId: Int): GameSnapshot {
+        val stats = withContext(Dispatchers.IO){ storage.getGameStats() }
         // The stats and player reads run one after the other as separate calls, not as one read.
-        val detail = withContext(Dispatchers.IO) { catalog.loadPlayerWithTransfers(playerId) }
+        val detail = withContext(Dispatchers.IO) { catalog.getPlayer(playerId) }
         return GameSnapshot(detail, stats)
     }
 
@@ -30,15 +30,15 @@ internal class GameRepositoryImpl(
         storage.getCoins()
     }
 
-    override suspend fun getMainLevels(): List<MainLevel> = withContext(Dispatchers.IO) {
+    override suspend fun getLevels(): List<MainLevel> = withContext(Dispatchers.IO) {
         storage.getMainLevels()
     }
 
-    override suspend fun getLevels(mainLevel: Int): List<PlayerHolder> = withContext(Dispatchers.IO) {
+    override suspend fun fetchPlayers(mainLevel: Int): List<PlayerHolder> = withContext(Dispatchers.IO) {
         catalog.getPlayersByMainLevel(mainLevel)
     }
 
-    override suspend fun unblockMainLevel(level: Int) = withContext(Dispatchers.IO) {
+    override suspend fun unblockLevel(level: Int) = withContext(Dispatchers.IO) {
         storage.unblockLevel(level)
         // The Completable is returned only after the unlock write has run.
         Completable.complete()
@@ -56,7 +56,7 @@ internal class GameRepositoryImpl(
     }
 
     override suspend fun getHint(type: Int, playerId: Int): GameResult<Unit> = withContext(Dispatchers.IO) {
-        val snapshot = withContext(Dispatchers.IO){ storage.loadGameStats() }
+        val snapshot = withContext(Dispatchers.IO){ storage.getGameStats() }
         // Hint types other than 0, 1, 2 and 4 return an error without touching storage or coins.
         when (type) {
             0 -> {

@@ -9,8 +9,8 @@ class GetLevelsUseCase(private val gameRepo: GameRepository) {
         // Only a stored value of 1 counts as guessed; any other int maps to false.
         return gameRepo.fetchPlayers(levelId).map {
             LevelItem(
-                it.player.id, it.player.name,
-                it.player.guessed == 1
+                it.player.playerId, it.player.name,
+                it.player.attack == 1
             )
         }
     }

@@ -1,15 +1,15 @@
 package app.game.db;
 
 import g1.q_2;
-import g1.v_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CompleteLevelUpdate extends v_2 {
+public final class CompleteLevelUpdate extends SharedSQLiteStatement {
   public CompleteLevelUpdate(q_2 database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Adds one per call, unlike the flag updates, which set 1.
     final String _query = "UPDATE mainLevels SET completed = completed+ 1 where id = ?";
     return _query;

@@ -6,12 +6,12 @@ import app.game.GameStats;
 import app.game.MainLevel;
 
 import g1.q_2;
-import g1.s_2;
+import androidx.room.RoomSQLiteQuery;
 
 import i1.b_2;
-import i1.c_2;
+import androidx.room.util.DBUtil;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,19 +53,19 @@ public final class GameDaoImpl implements GameDao {
   @Override
   public void markHintDorsal(final int id) {
     __db.b();
-    f_2 _stmt = __hintDorsalUpdate.a();
+    SupportSQLiteStatement _stmt = __hintDorsalUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     // o() is reached only when m() returns normally. k() and d(_stmt) run in the finally either
     // way, so each a() stays paired with one d() even when m() throws. Every write method below
     // follows this order.
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __hintDorsalUpdate.d(_stmt);
+      __hintDorsalUpdate.release(_stmt);
     }
   }
 
@@ -74,16 +74,16 @@ public final class GameDaoImpl implements GameDao {
   @Override
   public void completeLevel(final int id) {
     __db.b();
-    f_2 _stmt = __completeLevelUpdate.a();
+    SupportSQLiteStatement _stmt = __completeLevelUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __completeLevelUpdate.d(_stmt);
+      __completeLevelUpdate.release(_stmt);
     }
   }
 
@@ -92,32 +92,32 @@ public final class GameDaoImpl implements GameDao {
   @Override
   public void addCoins(final int coins) {
     __db.b();
-    f_2 _stmt = __addCoinsUpdate.a();
+    SupportSQLiteStatement _stmt = __addCoinsUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, coins);
+    _stmt.bindLong(_argIndex, coins);
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __addCoinsUpdate.d(_stmt);
+      __addCoinsUpdate.release(_stmt);
     }
   }
 
   @Override
   public void markHintCountry(final int id) {
     __db.b();
-    f_2 _stmt = __hintCountryUpdate.a();
+    SupportSQLiteStatement _stmt = __hintCountryUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __hintCountryUpdate.d(_stmt);
+      __hintCountryUpdate.release(_stmt);
     }
   }
 
@@ -125,73 +125,73 @@ public final class GameDaoImpl implements GameDao {
   @Override
   public void unblockLevel(final int id) {
     __db.b();
-    f_2 _stmt = __unblockLevelUpdate.a();
+    SupportSQLiteStatement _stmt = __unblockLevelUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __unblockLevelUpdate.d(_stmt);
+      __unblockLevelUpdate.release(_stmt);
     }
   }
 
   @Override
   public void completePlayer(final int id) {
     __db.b();
-    f_2 _stmt = __completePlayerUpdate.a();
+    SupportSQLiteStatement _stmt = __completePlayerUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __completePlayerUpdate.d(_stmt);
+      __completePlayerUpdate.release(_stmt);
     }
   }
 
   @Override
   public void markHintAnswer(final int id) {
     __db.b();
-    f_2 _stmt = __hintAnswerUpdate.a();
+    SupportSQLiteStatement _stmt = __hintAnswerUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __hintAnswerUpdate.d(_stmt);
+      __hintAnswerUpdate.release(_stmt);
     }
   }
 
   @Override
   public void markHintPosition(final int id) {
     __db.b();
-    f_2 _stmt = __hintPositionUpdate.a();
+    SupportSQLiteStatement _stmt = __hintPositionUpdate.acquire();
     int _argIndex = 1;
-    _stmt.B(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.c();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.o();
     } finally {
       __db.k();
-      __hintPositionUpdate.d(_stmt);
+      __hintPositionUpdate.release(_stmt);
     }
   }
 
   @Override
   public List<MainLevel> getMainLevels() {
     final String _sql = "SELECT * FROM mainLevels";
-    final s_2 _statement = s_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = b_2.b(_cursor, "id");
       final int _cursorIndexOfName = b_2.b(_cursor, "name");
@@ -224,16 +224,16 @@ public final class GameDaoImpl implements GameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public int getCoins() {
     final String _sql = "SELECT coins FROM gameStats";
-    final s_2 _statement = s_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -244,16 +244,16 @@ public final class GameDaoImpl implements GameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public GameStats getGameStats() {
     final String _sql = "SELECT * FROM gameStats";
-    final s_2 _statement = s_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfLevel = b_2.b(_cursor, "level");
       final int _cursorIndexOfCoins = b_2.b(_cursor, "coins");
@@ -282,7 +282,7 @@ public final class GameDaoImpl implements GameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.game.db;
 
 import g1.q_2;
-import g1.v_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class HintPositionUpdate extends v_2 {
+public final class HintPositionUpdate extends SharedSQLiteStatement {
   public HintPositionUpdate(q_2 database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Sets the flag to 1; repeating the call changes nothing.
     final String _query = "UPDATE player SET hintPosition = 1 where id = ?";
     return _query;

@@ -12,10 +12,10 @@ import app.game.Transfer;
 import app.game.TransferEntry;
 
 import g1.q_2;
-import g1.s_2;
+import androidx.room.RoomSQLiteQuery;
 
 import i1.b_2;
-import i1.c_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ public final class PlayerDaoImpl implements PlayerDao {
   @Override
   public List<PlayerHolder> getPlayersByMainLevel(final int mainLevel) {
     final String _sql = "SELECT * FROM player WHERE mainLevel = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, mainLevel);
+    _statement.bindLong(_argIndex, mainLevel);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = b_2.b(_cursor, "id");
       final int _cursorIndexOfMainLevel = b_2.b(_cursor, "mainLevel");
@@ -109,20 +109,20 @@ public final class PlayerDaoImpl implements PlayerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public PlayerWithTransfers getPlayer(final int id) {
     final String _sql = "SELECT * FROM player where id = ?";
-    final s_2 _statement = s_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.b();
     __db.c();
     try {
-      final Cursor _cursor = c_2.b(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
         final int _cursorIndexOfId = b_2.b(_cursor, "id");
         final int _cursorIndexOfMainLevel = b_2.b(_cursor, "mainLevel");
@@ -234,7 +234,7 @@ public final class PlayerDaoImpl implements PlayerDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.l();
+        _statement.release();
       }
     } finally {
       __db.k();
@@ -245,11 +245,11 @@ public final class PlayerDaoImpl implements PlayerDao {
   public List<TransferEntry> getTransfers() {
     // Every transfer, each paired with its team. The team is null when no team row has that id.
     final String _sql = "SELECT * FROM transfer ";
-    final s_2 _statement = s_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
     __db.c();
     try {
-      final Cursor _cursor = c_2.b(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
         final int _cursorIndexOfId = b_2.b(_cursor, "id");
         final int _cursorIndexOfPlayer = b_2.b(_cursor, "player");
@@ -302,7 +302,7 @@ public final class PlayerDaoImpl implements PlayerDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.l();
+        _statement.release();
       }
     } finally {
       __db.k();
@@ -342,22 +342,22 @@ public final class PlayerDaoImpl implements PlayerDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.activity.result.a_2.b("SELECT `id`,`name`,`flag` FROM `country` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`flag` FROM `country` WHERE `id` IN (");
     final int _inputSize = map.j();
-    i1.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument is bound per index below j(), so the placeholders in the IN list and _argCount
     // must both match that count.
     final int _argCount = 0 + _inputSize;
-    final s_2 _stmt = s_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.j(); i++) {
       final long _item = map.g(i);
-      _stmt.B(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = b_2.a(_cursor, "id");
       // When there is no id column, the keys stay unfilled instead of failing.
@@ -426,20 +426,20 @@ public final class PlayerDaoImpl implements PlayerDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.activity.result.a_2.b("SELECT `id`,`name`,`image` FROM `team` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`image` FROM `team` WHERE `id` IN (");
     final int _inputSize = map.j();
-    i1.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s_2 _stmt = s_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.j(); i++) {
       final long _item = map.g(i);
-      _stmt.B(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = b_2.a(_cursor, "id");
       if (_itemKeyIndex == -1) {
@@ -504,20 +504,20 @@ public final class PlayerDaoImpl implements PlayerDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.activity.result.a_2.b("SELECT `id`,`player`,`team`,`ini`,`fin` FROM `transfer` WHERE `player` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`player`,`team`,`ini`,`fin` FROM `transfer` WHERE `player` IN (");
     final int _inputSize = map.j();
-    i1.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s_2 _stmt = s_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < map.j(); i++) {
       final long _item = map.g(i);
-      _stmt.B(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = b_2.a(_cursor, "player");
       if (_itemKeyIndex == -1) {
