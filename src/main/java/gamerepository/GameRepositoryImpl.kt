@@ -75,7 +75,7 @@ internal class GameRepositoryImpl(
             1 -> {
                 if (snapshot.coins > 40) {
                     storage.addCoins(-40)
-                    storage.markHintDorsal(playerId)
+                    storage.markHintPosition(playerId)
                     GameResult.Success()
                 } else {
                     GameResult.Error(Throwable(), "Not enough coins")
@@ -86,7 +86,7 @@ internal class GameRepositoryImpl(
             2 -> {
                 if (snapshot.coins > 40) {
                     storage.addCoins(-40)
-                    storage.markHintPosition(playerId)
+                    storage.markHintDorsal(playerId)
                     GameResult.Success()
                 } else {
                     GameResult.Error(Throwable(), "Not enough coins")
