@@ -2,8 +2,6 @@ package app.game.handlers;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 
 /**
@@ -18,7 +16,7 @@ public final class AdLoadCallback extends m4.b_2 {
 
     @Override
     public final void b(Object o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+        m4.a_2 interstitialAd = (m4.a_2) o;
         Log.d("[LOG]", " onAdLoaded");
         // AdNavigateClickListener uses this ad on its next click.
         this.fragment.adHelper = interstitialAd;

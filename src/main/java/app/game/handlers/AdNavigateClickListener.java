@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import audio.MediaPlayerReleaseListener;
-
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import media.MediaPlayerReleaseListener;
 
 import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
@@ -39,7 +37,7 @@ public final class AdNavigateClickListener implements View.OnClickListener {
         }
         // adHelper is null before a load succeeds and after a failed load (see AdLoadCallback).
         // The ad step is then skipped, but the l() call still runs.
-        InterstitialAd interstitialAd = gameFragment.adHelper;
+        m4.a_2 interstitialAd = gameFragment.adHelper;
         if (interstitialAd != null) {
             interstitialAd.d(gameFragment.W());
         }

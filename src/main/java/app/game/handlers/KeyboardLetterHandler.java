@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import audio.MediaPlayerReleaseListener;
+import media.MediaPlayerReleaseListener;
 
 import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;

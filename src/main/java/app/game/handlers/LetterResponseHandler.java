@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import audio.MediaPlayerReleaseListener;
+import media.MediaPlayerReleaseListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.talnetix.guesstheplayer.R;

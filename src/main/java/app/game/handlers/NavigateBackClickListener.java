@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import audio.MediaPlayerReleaseListener;
+import media.MediaPlayerReleaseListener;
 
 import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;

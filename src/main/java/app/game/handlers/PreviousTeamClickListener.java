@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import audio.MediaPlayerReleaseListener;
+import media.MediaPlayerReleaseListener;
 
 import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import audio.MediaPlayerReleaseListener;
+import media.MediaPlayerReleaseListener;
 
 import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
