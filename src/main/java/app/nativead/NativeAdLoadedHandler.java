@@ -16,7 +16,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        TemplateView template = this.fragment.nativeAdView;
+        TemplateView template = this.fragment.getNativeAdView();
         if (template != null) {
             template.setNativeAd(ad);
         }

@@ -54,7 +54,7 @@ public abstract class GameBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar appToolbar;
 
-    public GameViewModel uiState;
+    protected GameViewModel uiState;
     @NonNull
     public final AppCompatTextView scoreText;
 
@@ -67,7 +67,7 @@ public abstract class GameBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView keyboardRecycler;
 
-    public TransferEntry viewModel;
+    protected TransferEntry viewModel;
 
     @NonNull
     public final Button shareButton;
@@ -119,6 +119,7 @@ public abstract class GameBinding extends ViewDataBinding {
 
     /**
      * Null is accepted; the level text then falls back to "0".
+     */
     public abstract void setUiState(@Nullable GameViewModel uiState);
 
     /**

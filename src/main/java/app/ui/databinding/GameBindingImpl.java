@@ -194,7 +194,7 @@ public final class GameBindingImpl extends GameBinding {
 
                 if (uiStateLevelLiveData != null) {
                     // read uiState.levelLiveData.d()
-                    uiStateLevelLiveDataD = uiStateLevelLiveData.d();
+                    uiStateLevelLiveDataD = uiStateLevelLiveData.getValue();
                 }
 
                 if (uiStateLevelLiveDataD != null) {
