@@ -1,6 +1,6 @@
 package app.billing;
 
-import billingclient.BillingResult;
+import f2.BillingResult;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -13,10 +13,10 @@ public final class AckPurchaseHandler {
 
     public final void onAcknowledged(BillingResult billingResult, String outToken){
         MenuFragment fragment = this.fragment;
-        if (billingResult.responseCode == 0){
+        if (billingResult.a == 0){
             FirebaseAnalytics firebaseAnalytics = fragment.analytics;
             firebaseAnalytics.a("remove_ads", null);
-            fragment.W().getSharedPreferences("guessplayer", 0).edit().putBoolean("ads_free", true).apply();
+            fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("ads_free", true).apply();
             ((MaterialButton)fragment.findCachedView(R.id.remove_ads)).setVisibility(4);
         }
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun billingSetupContinuation(fragment: MenuFragment) {
     // productsFetchContinuation runs on the IO dispatcher, away from the caller's thread.
     withContext(Dispatchers.IO) {
-        productsFetchContinuation(fragment)
+        ProductsFetchContinuation(fragment, null).invokeSuspend(Unit)
     }
 }

@@ -5,7 +5,7 @@ import app.callbacks.ProductsCallback
 import com.talnetix.guesstheplayer.game.view.menu.MenuFragment
 import f2.c_2
 import f2.d0_2
-import f2.e_2
+import f2.BillingResult as e_2
 import f2.l
 import f2.s_2
 import kotlinx.coroutines.launch

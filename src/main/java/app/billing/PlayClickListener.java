@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import media.MediaPlayerReleaseListener;
-import navigation.NavAction;
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavGraph;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnetix.guesstheplayer.R;
@@ -21,7 +21,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuFragment fragment = this.fragment;
-        Context playSound = fragment.X();
+        Context playSound = fragment.requireContext();
         if (playSound.getSharedPreferences("guessplayer", 0).getBoolean("sound_enabled", true)) {
             MediaPlayer playSound3 = MediaPlayer.create(playSound, R.raw.effect_tick);
             playSound3.start();
@@ -33,7 +33,7 @@ public final class PlayClickListener implements View.OnClickListener {
         NavDestination currentEntry = navController.getCurrentDestination();
         NavAction mainLevel;
         if (currentEntry != null && (mainLevel = currentEntry.getAction(R.id.action_menuFragment_to_mainLevel)) != null)
-            actionId = mainLevel.destinationId;
+            actionId = mainLevel.getDestinationId();
         else
             actionId = null;
 
@@ -44,9 +44,9 @@ public final class PlayClickListener implements View.OnClickListener {
             if (current instanceof NavGraph)
                 mainLevelInflated = (NavGraph) current;
             else
-                mainLevelInflated = current.parent;
+                mainLevelInflated = current.getParent();
 
-            if (actionId != null && mainLevelInflated != null && mainLevelInflated.findNode(actionId, true) != null) {
+            if (actionId != null && mainLevelInflated != null && mainLevelInflated.findNode(actionId) != null) {
                 navController.navigate(R.id.action_menuFragment_to_mainLevel, null);
             }
         }

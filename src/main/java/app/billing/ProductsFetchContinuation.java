@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
 
-import db.DebugMetadata;
-import db.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bb.Continuation;
-import hb.Function2;
-import k5.dd;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.listeners.ProductsResultCallback;
-import za.Unit;
+import kotlin.Unit;
 
 import f2.BillingClientImpl;
 import f2.BillingResult;
@@ -20,7 +20,7 @@ import f2.g_2;
 import f2.s_2;
 import f2.v_2;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,11 +28,11 @@ import java.util.ArrayList;
  * Body of the coroutine that queries products when the menu needs them.
  */
 @DebugMetadata(f = "MenuFragment.kt", l = {}, m = "invokeSuspend", c = "com.talnetix.guesstheplayer.game.view.menu.MenuFragment$getProducts$2")
-public final class ProductsFetchContinuation extends SuspendLambda implements Function2 {
+public final class ProductsFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuFragment fragment;
 
     public ProductsFetchContinuation(MenuFragment menuFragment, Continuation<? super ProductsFetchContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = menuFragment;
     }
 
@@ -54,7 +54,7 @@ public final class ProductsFetchContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dd.i(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList<String> skus = new ArrayList<>();
         // Only this one in-app product is queried.
         skus.add("remove_ads");

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import billingclient.AcknowledgePurchaseParams;
 import billingclient.AcknowledgeTask;
 import billingclient.AcknowledgeTimeout;
-import billingclient.BillingClient;
-import billingclient.BillingResult;
-import billingclient.BillingResults;
 import billingclient.ConsumeParams;
 import billingclient.ConsumeTask;
 import billingclient.ConsumeTimeout;
 import callbacks.AcknowledgeListener;
-import logging.BillingLogger;
 
 import com.android.billingclient.api.Purchase;
 import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
+
+import f2.BillingClientImpl;
+import f2.BillingResult;
+import f2.s_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class PurchaseHandler {
 
     public final void processPurchases(BillingResult billingResult, List list) {
         MenuFragment fragment = this.fragment;
-        if (billingResult.responseCode == 0 && list != null){
+        if (billingResult.a == 0 && list != null){
             Iterator iterator = list.iterator();
             while (iterator.hasNext()){
                 Purchase purchase = (Purchase)iterator.next();
@@ -41,22 +41,22 @@ public final class PurchaseHandler {
                 if ("PURCHASED".equals(state) && !purchase.c.optBoolean("acknowledged", true)){
                     JSONObject jSONObject = purchase.c;
                     String token = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-                    BillingClient billingClient = fragment.billingClient;
+                    BillingClientImpl billingClient = fragment.billingClient;
                     if (token == null)
                         throw new IllegalArgumentException("Purchase token must be set");
                     AcknowledgePurchaseParams consumeParams = new AcknowledgePurchaseParams();
                     consumeParams.purchaseToken = token;
                     AcknowledgeListener callback = AcknowledgeListener.instance;
-                    if (!billingClient.isReady())
-                        callback.onResult(BillingResults.serviceDisconnected);
+                    if (!billingClient.a())
+                        callback.onResult(s_2.j);
                     else if (TextUtils.isEmpty(consumeParams.purchaseToken)) {
-                        BillingLogger.warn("BillingClient", "Please provide a valid purchase token.");
-                        callback.onResult(BillingResults.invalidToken);
+                        r5.i_2.f("BillingClient", "Please provide a valid purchase token.");
+                        callback.onResult(s_2.invalidToken);
                     } else
                         if (!billingClient.featureSupported)
-                            callback.onResult(BillingResults.notSupported);
-                        else if (billingClient.executeAsync(new AcknowledgeTask(billingClient, consumeParams), 30000L, new AcknowledgeTimeout(callback, 0), billingClient.getHandler()) == null)
-                            callback.onResult(billingClient.getConnectionErrorResult());
+                            callback.onResult(s_2.notSupported);
+                        else if (billingClient.f(new AcknowledgeTask(billingClient, consumeParams), 30000L, new AcknowledgeTimeout(callback, 0), billingClient.b()) == null)
+                            callback.onResult(billingClient.d());
 
 
                 }
@@ -66,14 +66,14 @@ public final class PurchaseHandler {
                     throw new IllegalArgumentException("Purchase token must be set");
                 ConsumeParams acknowledgePurchaseParams = new ConsumeParams();
                 acknowledgePurchaseParams.purchaseToken = purchaseToken;
-                BillingClient billingClient2 = fragment.billingClient;
+                BillingClientImpl billingClient2 = fragment.billingClient;
                 AckPurchaseHandler acknowledgePurchaseResponseListener =
                         new AckPurchaseHandler(fragment);
-                if (!billingClient2.isReady())
-                    acknowledgePurchaseResponseListener.onAcknowledged(BillingResults.serviceDisconnected, acknowledgePurchaseParams.purchaseToken);
+                if (!billingClient2.a())
+                    acknowledgePurchaseResponseListener.onAcknowledged(s_2.j, acknowledgePurchaseParams.purchaseToken);
                 else
-                    if (billingClient2.executeAsync(new ConsumeTask(billingClient2, acknowledgePurchaseParams, acknowledgePurchaseResponseListener), 30000L, new ConsumeTimeout(acknowledgePurchaseResponseListener, acknowledgePurchaseParams, 0), billingClient2.getHandler()) == null)
-                        acknowledgePurchaseResponseListener.onAcknowledged(billingClient2.getConnectionErrorResult(), acknowledgePurchaseParams.purchaseToken);
+                    if (billingClient2.f(new ConsumeTask(billingClient2, acknowledgePurchaseParams, acknowledgePurchaseResponseListener), 30000L, new ConsumeTimeout(acknowledgePurchaseResponseListener, acknowledgePurchaseParams, 0), billingClient2.b()) == null)
+                        acknowledgePurchaseResponseListener.onAcknowledged(billingClient2.d(), acknowledgePurchaseParams.purchaseToken);
             }
         }
     }

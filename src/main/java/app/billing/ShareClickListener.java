@@ -17,7 +17,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", fragment.t(R.string.test_your_football_knowledge_share));
+        intent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.test_your_football_knowledge_share));
         intent.setType("text/plain");
         fragment.startActivity(Intent.createChooser(intent, "Share To:"));
 

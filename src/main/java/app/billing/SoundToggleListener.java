@@ -14,7 +14,7 @@ public final class SoundToggleListener implements View.OnClickListener {
         MenuFragment fragment = this.fragment;
         boolean value = (fragment.soundEnabled ^ true);
         fragment.soundEnabled = (value);
-        SharedPreferences.Editor editor = fragment.W().getSharedPreferences("guessplayer", 0).edit().putBoolean("sound_enabled", value);
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("sound_enabled", value);
         editor.apply();
         fragment.updateSoundIcon( fragment.soundEnabled);
     }

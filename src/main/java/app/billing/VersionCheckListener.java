@@ -72,9 +72,9 @@ public final class VersionCheckListener implements OnCompleteListener {
                 }
             }
             fragment.appodealEnabled = appodeal;
-            fragment.W().getSharedPreferences("guessplayer", 0).edit().putBoolean("appodeal", fragment.appodealEnabled).apply();
+            fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("appodeal", fragment.appodealEnabled).apply();
             try {
-                int versionCode = fragment.W().getPackageManager().getPackageInfo(fragment.W().getPackageName(), 0).versionCode;
+                int versionCode = fragment.requireActivity().getPackageManager().getPackageInfo(fragment.requireActivity().getPackageName(), 0).versionCode;
                 if (fragment.state > versionCode) {
                     ((MaterialCardView) fragment.findCachedView(R.id.update_avaliable)).setVisibility(0);
                     ((MaterialCardView) fragment.findCachedView(R.id.update_avaliable)).setOnClickListener(new MenuActionListener(fragment, 1));

@@ -82,7 +82,7 @@ public final class DialogBindingImpl extends DialogBinding {
         }
         // Nothing shown here marks 0x1 again, so later passes leave the logo as set.
         if ((dirtyFlags & 0x1L) != 0) {
-            AdConfig.setImageDrawable(this.logoImage, f.a_2.b(this.logoImage.getContext(), R.drawable.backg));
+            AdConfig.setImageDrawable(this.logoImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.backg));
         }
     }
 }

@@ -7,12 +7,12 @@ import com.talnetix.guesstheplayer.R;
 
 import java.util.LinkedHashMap;
 
-import l5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host activity for the game screens; back navigation depends on a flag in its preferences file.
  */
-public final class MainActivity extends e.e_2 {
+public final class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * This is the same file name MenuFragment opens directly, so both share one set of flags.
      */
@@ -27,7 +27,7 @@ public final class MainActivity extends e.e_2 {
     public final void onBackPressed() {
         SharedPreferences sharedPreferences2 = sharedPreferences;
         if (sharedPreferences2 == null) {
-            f_2.n("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         // Back is passed on only once "tour" is true; with the default false a press is ignored.
@@ -41,7 +41,7 @@ public final class MainActivity extends e.e_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         SharedPreferences sharedPref = getSharedPreferences(prefName, MODE_PRIVATE);
-        f_2.h(sharedPref, "getSharedPreferences(PREF_NAME, PRIVATE_MODE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(PREF_NAME, PRIVATE_MODE)");
         sharedPreferences = sharedPref;
     }
 }

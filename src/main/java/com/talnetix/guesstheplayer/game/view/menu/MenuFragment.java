@@ -19,12 +19,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import b5.m_2;
 
-import c1.g0_2;
-import c1.k_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
@@ -58,10 +58,10 @@ import k5.vq;
 
 import l4.h1_2;
 
-import l5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingSetupListener;
-import menulisteners.NativeAdListener;
+import app.billing.PurchaseErrorLogger;
 import app.billing.PlayClickListener;
 import app.billing.PurchaseHandler;
 import app.billing.ShareClickListener;
@@ -74,15 +74,15 @@ import y3.o_2;
  * Menu screen: play, sound and share buttons, a remote config version check, a native ad and
  * billing setup.
  */
-public final class MenuFragment extends n_2 {
+public final class MenuFragment extends Fragment {
     public static final int DEFAULT_VALUE;
     public FirebaseAnalytics analytics;
     public DialogBinding binding;
     public TemplateView adView;
     public boolean adsFree;
     public boolean appodealEnabled;
-    public f2.b_2 billingClient;
-    public k_2 navController;
+    public f2.BillingClientImpl billingClient;
+    public NavController navController;
     public int state;
     public boolean soundEnabled = true;
     public LinkedHashMap $_$_$_viewCache = new LinkedHashMap<>();
@@ -97,50 +97,50 @@ public final class MenuFragment extends n_2 {
     public final DialogBinding getBinding() {
         DialogBinding viewdialogBinding = this.binding;
         if (viewdialogBinding == null) {
-            f_2.n("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         return viewdialogBinding;
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.i(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reads a static field so the binding class is initialized before inflating.
-        int staticInit = DialogBinding.staticInit;
+        int staticInit = DialogBinding.NONE;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         DialogBinding inflate = (DialogBinding) ViewDataBinding.f(inflater, R.layout.menu_fragment, container, false);
-        f_2.h(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         this.adView = getBinding().adTemplate;
         View root = getBinding().e;
-        f_2.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void F() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.$_$_$_viewCache.clear();
     }
 
     @Override
-    public final void J() {
-        this.S = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void L() {
-        this.S = true;
+    public final void onResume() {
+        super.onResume();
         // adsFree and appodealEnabled come from preferences in P; until then both are false and
         // the ad path runs.
         if (!this.adsFree) {
             if (this.appodealEnabled) {
-                W();
-                W();
+                requireActivity();
+                requireActivity();
             } else {
-                Context context = l();
-                String string = t(R.string.menuBottomBannerNative);
+                Context context = getContext();
+                String string = getString(R.string.menuBottomBannerNative);
                 m_2.i(context, "context cannot be null");
                 io provider = ko.f.b;
                 n10 adapters = new n10();
@@ -163,7 +163,7 @@ public final class MenuFragment extends n_2 {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adLoaderBuilder.a3(new en(new NativeAdListener()));
+                    adLoaderBuilder.a3(new en(new PurchaseErrorLogger()));
                 } catch (RemoteException e2) {
                     h1_2.k("Failed to set AdListener.", e2);
                 }
@@ -195,26 +195,25 @@ public final class MenuFragment extends n_2 {
     }
 
     @Override
-    public final void E() {
-        this.S = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void P(View view) {
-        f_2.i(view, "view");
-        this.navController = g0_2.a(view);
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(X());
-        f_2.h(instance, "getInstance(requireContext())");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.navController = Navigation.findNavController(view);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(requireContext())");
         this.analytics = instance;
         getBinding().actionButton.setOnClickListener(new PlayClickListener(this));
         getBinding().soundButton.setOnClickListener(new SoundToggleListener(this));
         getBinding().shareButton.setOnClickListener(new ShareClickListener(this));
-        w8.d_2 remoteConfig = k7.d_2.c().b(w8.m_2.class).c();
+        remoteconfig.RemoteConfig remoteConfig = k7.d_2.c().b(w8.m_2.class).c();
         // Remote config is required; without an instance the menu fails with
         // IllegalStateException.
         if (remoteConfig == null) {
             IllegalStateException exception = new IllegalStateException("FirebaseRemoteConfig.getInstance() must not be null");
-            f_2.l(exception, f_2.class.getName());
             throw exception;
         }
         // Minimum fetch interval of one hour.
@@ -228,7 +227,7 @@ public final class MenuFragment extends n_2 {
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i);
         // VersionCheckListener receives the config only once the whole fetch chain completes.
         fetchHandler.e.b().i(fetchHandler.c, new x8.f_2(fetchHandler, minimumFetchInterval)).p(o_2.q).q(remoteConfig.b, new q7.a_2(remoteConfig)).b(new VersionCheckListener(this, remoteConfig));
-        SharedPreferences preferences = W().getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
         // Defaults for a fresh install: sound on, Appodeal off, not ads-free.
         this.soundEnabled = preferences.getBoolean("sound_enabled", true);
         this.appodealEnabled = preferences.getBoolean("appodeal", false);
@@ -237,8 +236,8 @@ public final class MenuFragment extends n_2 {
         // Once ads_free is true no billing client is made, and billingClient stays null.
         if (!this.adsFree) {
             PurchaseHandler purchaseHandler = new PurchaseHandler(this);
-            androidx.fragment.app.q_2 requireActivity = W();
-            f2.b_2 environment = new f2.b_2(true, requireActivity, purchaseHandler);
+            androidx.fragment.app.FragmentActivity requireActivity = requireActivity();
+            f2.BillingClientImpl environment = new f2.BillingClientImpl(true, requireActivity, purchaseHandler);
             this.billingClient = environment;
             BillingSetupListener setupListener = new BillingSetupListener(this);
             // An already valid connection reports s_2.i right away and skips the rest of setup.
@@ -321,7 +320,7 @@ public final class MenuFragment extends n_2 {
         View view;
         LinkedHashMap viewCache = this.$_$_$_viewCache;
         View findViewById = (View) viewCache.get(Integer.valueOf(i2));
-        if (findViewById == null && (view = this.U) != null) {
+        if (findViewById == null && (view = getView()) != null) {
             findViewById = view.findViewById(i2);
             if (findViewById != null) {
                 viewCache.put(Integer.valueOf(i2), findViewById);
@@ -339,15 +338,13 @@ public final class MenuFragment extends n_2 {
         int i2;
         if (z) {
             materialButton = getBinding().soundButton;
-            context = X();
+            context = requireContext();
             i2 = R.drawable.ic_baseline_volume_up_24;
-            Object initTrigger = a0.a_2.a;
         } else {
             materialButton = getBinding().soundButton;
-            context = X();
+            context = requireContext();
             i2 = R.drawable.ic_baseline_volume_off_24;
-            Object initTrigger = a0.a_2.a;
         }
-        materialButton.setBackground(a0.a_2.c_2.b(context, i2));
+        materialButton.setBackground(androidx.core.content.ContextCompat.getDrawable(context, i2));
     }
 }

@@ -1,0 +1,32 @@
+// Stands in for the data-binding compiler's generated DataBinderMapperImpl (not served): maps a
+// layout to the binding class generated for it and builds that binding on the inflated view.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class DataBinderMapperImpl {
+    /** Layout name to binding class; named by string so a binding counts once its class compiles. */
+    private static final Map<String, String> BINDINGS = new HashMap<>();
+
+    static {
+        BINDINGS.put("menu_fragment", "app.ui.databinding.DialogBindingImpl");
+        BINDINGS.put("game_fragment", "app.ui.databinding.GameBindingImpl");
+    }
+
+    public ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId) {
+        String layout = view.getResources().getResourceEntryName(layoutId);
+        String binding = BINDINGS.get(layout);
+        if (binding == null) {
+            throw new IllegalArgumentException("no binding for layout " + layout);
+        }
+        try {
+            return (ViewDataBinding) Class.forName(binding).getConstructor(e_2.class, View.class)
+                    .newInstance(bindingComponent, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot bind layout " + layout, e);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for FirebaseRemoteConfig (Firebase, not served): fetched values become the active
+// ones on activate; the parameters are read through ParameterReader.
+package remoteconfig;
+
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.internal.a_2;
+
+import java.util.concurrent.Executor;
+
+import configvalues.ParameterReader;
+import gmstasks.Task;
+
+public final class RemoteConfig {
+    public final Executor b = Runnable::run;
+    public final a_2 e;
+    public final ParameterReader parameters = new ParameterReader();
+
+    public RemoteConfig(Context context) {
+        e = new a_2(context);
+    }
+
+    public Task activate() {
+        parameters.activeConfigs.put(e.e.values());
+        return Task.forResult(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for the data-binding adapters' TextViewBindingAdapter (not served): sets a text
+// when it differs from the one shown.
+package s0;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void a(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0)) {
+            return;
+        }
+        if (text != null && TextUtils.equals(text, old)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

@@ -1,0 +1,45 @@
+// Stands in for Firebase Remote Config's fetch step (not served): instead of the server, reads
+// the values from the local properties file named by the system property "remoteconfig.file";
+// with no such setting the fetch gets no values and the code's defaults apply.
+package x8;
+
+import com.google.firebase.remoteconfig.internal.a_2;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import gmstasks.Continuation;
+import gmstasks.Task;
+
+public final class f_2 implements Continuation {
+    public static final String FILE_PROPERTY = "remoteconfig.file";
+    private final a_2 fetchHandler;
+    private final long minimumFetchIntervalInSeconds;
+
+    public f_2(a_2 fetchHandler, long minimumFetchIntervalInSeconds) {
+        this.fetchHandler = fetchHandler;
+        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
+    }
+
+    @Override
+    public Task then(Task cachedConfigs) throws IOException {
+        Map<String, String> values = new HashMap<>();
+        String file = System.getProperty(FILE_PROPERTY);
+        if (file != null) {
+            Properties properties = new Properties();
+            try (InputStream in = new FileInputStream(file)) {
+                properties.load(in);
+            }
+            for (String key : properties.stringPropertyNames()) {
+                values.put(key, properties.getProperty(key));
+            }
+        }
+        fetchHandler.e.put(values);
+        fetchHandler.g.a.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit();
+        return Task.forResult(values);
+    }
+}
