@@ -1,6 +1,6 @@
 // Stands in for Firebase Remote Config's fetch step (not served): instead of the server, reads
 // the values from the local properties file named by the system property "remoteconfig.file";
-// with no such setting the fetch gets no values and the code's defaults apply.
+// with no such setting there is no config source and the fetch fails, as it does offline.
 package x8;
 
 import com.google.firebase.remoteconfig.internal.a_2;
@@ -27,16 +27,17 @@ public final class f_2 implements Continuation {
 
     @Override
     public Task then(Task cachedConfigs) throws IOException {
-        Map<String, String> values = new HashMap<>();
         String file = System.getProperty(FILE_PROPERTY);
-        if (file != null) {
-            Properties properties = new Properties();
-            try (InputStream in = new FileInputStream(file)) {
-                properties.load(in);
-            }
-            for (String key : properties.stringPropertyNames()) {
-                values.put(key, properties.getProperty(key));
-            }
+        if (file == null) {
+            return Task.forException(new IOException("no remote config source (" + FILE_PROPERTY + " is not set)"));
+        }
+        Map<String, String> values = new HashMap<>();
+        Properties properties = new Properties();
+        try (InputStream in = new FileInputStream(file)) {
+            properties.load(in);
+        }
+        for (String key : properties.stringPropertyNames()) {
+            values.put(key, properties.getProperty(key));
         }
         fetchHandler.e.put(values);
         fetchHandler.g.a.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit();

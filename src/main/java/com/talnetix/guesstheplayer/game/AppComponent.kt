@@ -1,0 +1,20 @@
+package com.talnetix.guesstheplayer.game
+
+import android.app.Application
+import dagger.BindsInstance
+import dagger.Component
+import javax.inject.Singleton
+
+/**
+ * The app's object graph; each screen that injects its ViewModelProvider.Factory has an inject
+ * method here.
+ */
+@Singleton
+@Component(modules = [AppModule::class])
+interface AppComponent {
+
+    @Component.Factory
+    interface Factory {
+        fun create(@BindsInstance application: Application): AppComponent
+    }
+}
