@@ -6,7 +6,7 @@ public final class AppIdMessageHandler implements AdEventHandler {
     public final AdSessionContext session;
 
     @Override
-    public final void onMessage(AdMessage aMsg) {
+    public final void onEvent(AdMessage aMsg) {
         final AppOptions options = session.appOptions;
         final JsonParams optionsPayload = options.options;
         // Writes app_id into the shared options object, so it stays in session.appOptions

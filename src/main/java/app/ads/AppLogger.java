@@ -1,8 +1,11 @@
 package app.ads;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 import com.google.firebase.datatransport.TransportRegistrar;
 
-public final class AppLogger implements q7.e_2 {
+public final class AppLogger implements ComponentFactory<Object> {
     public static final AppLogger INSTANCE = new AppLogger();
 
     /**
@@ -21,7 +24,7 @@ public final class AppLogger implements q7.e_2 {
     }
 
     @Override
-    public Object b(q7.c_2 container) {
+    public Object create(ComponentContainer container) {
         // Delegates registration to TransportRegistrar with the given container.
         return TransportRegistrar.a(container);
     }

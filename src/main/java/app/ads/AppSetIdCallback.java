@@ -1,24 +1,28 @@
 package app.ads;
 
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import android.util.Log;
 
-public final class AppSetIdCallback implements a6.d_2<u4.a_2> {
+public final class AppSetIdCallback implements OnCompleteListener<AppSetIdInfo> {
     public final AppSetIdState owner;
-    public final AppSetIdListener listener;
+    public final AppSetIdRequest.ResultCallback listener;
 
     @Override
-    public final void b(final a6.i_2<u4.a_2> task) {
-        if (task.o()) {
-            u4.a_2 linfo = task.k();
-            owner.appSetId = linfo.a;
+    public final void onComplete(final Task<AppSetIdInfo> task) {
+        if (task.isSuccessful()) {
+            AppSetIdInfo linfo = task.getResult();
+            owner.appSetId = linfo.getId();
             if (this.listener != null) {
                 String appSetId = owner.appSetId;
                 ((AppSetIdRequest.ResultCallback) this.listener).onSuccess(appSetId);
             }
         } else {
             final Throwable throwable;
-            if (task.j() != null) {
-                throwable = task.j();
+            if (task.getException() != null) {
+                throwable = task.getException();
             } else {
                 throwable = new Throwable("Task failed with unknown exception.");
             }

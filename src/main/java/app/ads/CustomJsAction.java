@@ -1,6 +1,10 @@
 package app.ads;
 
-public final class CustomJsAction extends ib.f_2 implements hb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CustomJsAction extends Lambda<Object> implements Function0<Object> {
     public final AdWebView owner;
     public final AdMessage message;
 
@@ -11,10 +15,10 @@ public final class CustomJsAction extends ib.f_2 implements hb.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Runs the payload's custom_js string. The fixed value za.g_2.a is returned whatever the
         // script does.
-        this.owner.executeJavaScript(this.message.payload.getString("custom_js"));
-        return za.g_2.a;
+        this.owner.executeJavaScript(this.message.data.getString("custom_js"));
+        return Unit.INSTANCE;
     }
 }

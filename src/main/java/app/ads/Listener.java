@@ -4,5 +4,5 @@ public interface Listener {
     /**
      * Its single abstract method lets a lambda implement it.
      */
-    void onResult(ListenerResult result);
+    void onResult(OdtToken result);
 }

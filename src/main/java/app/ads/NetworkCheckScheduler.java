@@ -25,7 +25,7 @@ public final class NetworkCheckScheduler implements AdEventHandler {
                 monitor.checkTask = monitor.executor.scheduleAtFixedRate(new NetworkCheckTask(monitor), 0L, 1000L, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
                 AppLogger.logMessage(0, 0,
-                        androidx.activity.result.a_2.b("Error when scheduling network checks: ").append(e.toString())
+                        new StringBuilder("Error when scheduling network checks: ").append(e.toString())
                         .toString(), true);
             }
             // This runs even if scheduling was rejected. The task stays null, so the next event

@@ -1,5 +1,7 @@
 package app.ads;
 
+import java.nio.charset.StandardCharsets;
+
 import android.os.Handler;
 
 import java.io.DataOutputStream;
@@ -112,7 +114,7 @@ public final class NetworkClient implements i3.c_2, i3.d_2, jz1, qk1, fs0 {
             output = new DataOutputStream(outStream);
 
             // Encoded with TextEncoding.CHARSET before compression.
-            byte[] sendData = data.getBytes(TextEncoding.CHARSET);
+            byte[] sendData = data.getBytes(StandardCharsets.UTF_8);
             output.write(sendData);
             // Closing writes the gzip trailer, so the body is complete before the response code is
             // read.

@@ -1,5 +1,7 @@
 package app.ads;
 
+import util.JsonMessages;
+
 public final class OdtHandler implements AdEventHandler {
     public final AdSessionContext owner;
 
@@ -12,16 +14,16 @@ public final class OdtHandler implements AdEventHandler {
         // The async path waits up to odtTimeout and replies from the callback. The sync path
         // replies at once with the current token.
         if (this.owner.asyncOdt) {
-            OdtManager.getInstance().requestOdt(new ResultCallback() {
+            OdtManager.getInstance().requestOdt(new Listener() {
                 @Override
-                public void onResult(Object result) {
+                public void onResult(OdtToken result) {
                     OdtToken token = (OdtToken) result;
                     JsonParams params = new JsonParams();
                     // With no token the reply is still sent, just without an odt key.
                     if (token != null) {
-                        AdServices.JsonMessages.put(params, "odt", token.getValue());
+                        JsonMessages.put(params, "odt", token.getValue());
                     }
-                    message.createReply(params).send();
+                    message.reply(params).send();
                 }
             }, this.owner.odtTimeout);
             // Returning here keeps the sync reply below from being sent as well.
@@ -30,8 +32,8 @@ public final class OdtHandler implements AdEventHandler {
         OdtToken token = OdtManager.getInstance().currentOdt;
         JsonParams params = new JsonParams();
         if (token != null) {
-            AdServices.JsonMessages.put(params, "odt", token.getValue());
+            JsonMessages.put(params, "odt", token.getValue());
         }
-        message.createReply(params).send();
+        message.reply(params).send();
     }
 }

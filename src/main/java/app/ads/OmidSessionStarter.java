@@ -5,12 +5,12 @@ package app.ads;
  * parameters.
  */
 public final class OmidSessionStarter implements Runnable {
-    public final AdSessionState adManager;
+    public final AdRequestManager adManager;
     public final String adId;
     public final AdWebView adListener;
     public final AdSession verificationListener;
 
-    public OmidSessionStarter(AdSessionState adManager, String adId, AdWebView listener, AdSession verificationListener) {
+    public OmidSessionStarter(AdRequestManager adManager, String adId, AdWebView listener, AdSession verificationListener) {
         this.adManager = adManager;
         this.adId = adId;
         this.adListener = listener;
@@ -21,7 +21,7 @@ public final class OmidSessionStarter implements Runnable {
     public void run() {
         OmidManager manager;
         try {
-            AdContainer session = this.adManager.adContainers.get(this.adId);
+            AdSession session = this.adManager.adContainers.get(this.adId);
             AdParameters adParameters = this.adManager.adParameters.get(this.adId);
             manager = null;
             if (session != null) {
@@ -43,7 +43,7 @@ public final class OmidSessionStarter implements Runnable {
         } catch (IllegalArgumentException e) {
             // Only IllegalArgumentException is caught and logged. Other exceptions still
             // propagate.
-            AppLogger.logMessage(0, 0, LogMessages.build("IllegalArgumentException when creating omid session"), true);
+            AppLogger.logMessage(0, 0, "IllegalArgumentException when creating omid session", true);
         }
     }
 }

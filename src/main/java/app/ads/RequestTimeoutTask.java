@@ -1,5 +1,7 @@
 package app.ads;
 
+import util.JsonMessages;
+
 public final class RequestTimeoutTask implements Runnable {
 
     public final AdRequestManager sessionManager;
@@ -25,13 +27,13 @@ public final class RequestTimeoutTask implements Runnable {
             request.fail(AdUtils.getError(zoneId));
             // Report the request failure
             JsonParams data = new JsonParams();
-            AdServices.JsonMessages.put(data, "id", adSessionId);
-            AdServices.JsonMessages.put(data, "zone_id", zoneId);
-            AdServices.JsonMessages.putInt(data, "type", 1);
-            AdServices.JsonMessages.putInt(data, "request_fail_reason", 26);
+            JsonMessages.put(data, "id", adSessionId);
+            JsonMessages.put(data, "zone_id", zoneId);
+            JsonMessages.putInt(data, "type", 1);
+            JsonMessages.putInt(data, "request_fail_reason", 26);
             new AdMessage("AdSession.on_request_failure", 1, data).send();
             // Debugging logs
-            String timeoutMessage = "Timeout set to: " + Controller.get().requestTimeoutMillis + " ms. ";
+            String timeoutMessage = "Timeout set to: " + AdConfig.getSessionContext().requestTimeoutMillis + " ms. ";
             String timeoutAllowMessage = "AdView request time allowed: " + timeoutMillis + " ms. ";
             String requestFailedMessage = "AdView with adSessionId(" + adSessionId + ") - request failed.";
             AppLogger.logMessage(0, 0, "RequestNotFilled called due to a native timeout. " + timeoutMessage + timeoutAllowMessage + requestFailedMessage, true);

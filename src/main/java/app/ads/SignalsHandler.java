@@ -10,6 +10,6 @@ public final class SignalsHandler implements AdEventHandler {
     @Override
     public void onEvent(AdMessage message) {
         // Replaces any earlier signals, so the latest message wins.
-        this.owner.signals = message.payload.getArray("signals");
+        this.owner.signals = message.data.getArray("signals");
     }
 }

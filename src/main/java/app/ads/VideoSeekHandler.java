@@ -6,7 +6,7 @@ public final class VideoSeekHandler implements AdEventHandler {
     public final VideoPlayer player;
 
     @Override
-    public final void onMessage(AdMessage vcMessage) {
+    public final void onEvent(AdMessage vcMessage) {
         if (VideoPlayer.handlesMessage(this.player, vcMessage) && this.player.isPrepared) {
 
             // Cleared first so a new seek does not stay flagged as at the end.

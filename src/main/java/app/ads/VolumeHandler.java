@@ -6,7 +6,7 @@ public final class VolumeHandler implements AdEventHandler {
     public final VideoPlayer player;
 
     @Override
-    public final void onMessage(AdMessage vcMessage) {
+    public final void onEvent(AdMessage vcMessage) {
         if (VideoPlayer.handlesMessage(this.player, vcMessage) && this.player.isPrepared) {
             final JsonParams payload = vcMessage.data;
             double optDouble;
