@@ -109,6 +109,8 @@ public final class NetworkClient implements i3.c_2, i3.d_2, jz1, qk1, fs0 {
             urlConnect.setRequestProperty("Content-Encoding", "gzip");
             urlConnect.setRequestProperty("Content-Type", "application/json");
             urlConnect.setDoInput(true);
+            // Writing a body needs output enabled; without it getOutputStream refuses.
+            urlConnect.setDoOutput(true);
 
             outStream = new GZIPOutputStream(urlConnect.getOutputStream());
             output = new DataOutputStream(outStream);

@@ -1,0 +1,84 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import k5.d4_2;
+import k5.i4_2;
+import k5.l4_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkClientTest {
+    @Test
+    public void sendJsonPostsGzippedJsonAndReturnsTheCode() throws Exception {
+        AtomicReference<String> request = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/events", exchange -> {
+            try (InputStream body = new GZIPInputStream(exchange.getRequestBody())) {
+                request.set(exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Content-Type")
+                        + " " + new String(body.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            exchange.sendResponseHeaders(202, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/events");
+            assertEquals(202, new NetworkClient(url, 0).sendJson("{\"name\":\"Müller\"}"));
+            assertEquals("POST application/json {\"name\":\"Müller\"}", request.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void responsesAndErrorsArePostedOnTheHandler() {
+        List<Object> delivered = new ArrayList<>();
+        d4_2<String> request = new d4_2<String>() {
+            @Override
+            public void deliverResponse(String result) {
+                delivered.add(result);
+            }
+
+            @Override
+            public void deliverError(l4_2 error) {
+                delivered.add(error);
+            }
+        };
+        NetworkClient client = new NetworkClient(new Handler(Looper.getMainLooper()));
+        Runnable then = () -> delivered.add("then");
+        client.deliverResponse(request, i4_2.success("body"), then);
+        assertTrue(request.x);
+        assertTrue(delivered.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("body", "then"), delivered);
+
+        l4_2 error = new l4_2("timeout");
+        client.deliverError(request, error);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(error, delivered.get(2));
+        assertEquals(Arrays.asList("post-response", "post-error"), request.markers);
+    }
+}
