@@ -16,7 +16,7 @@ public final class CustomJsAction extends Lambda<Object> implements Function0<Ob
 
     @Override
     public Object invoke() {
-        // Runs the payload's custom_js string. The fixed value za.g_2.a is returned whatever the
+        // Runs the payload's custom_js string. The fixed value Unit.INSTANCE is returned whatever the
         // script does.
         this.owner.executeJavaScript(this.message.data.getString("custom_js"));
         return Unit.INSTANCE;
