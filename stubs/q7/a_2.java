@@ -2,11 +2,11 @@
 // fetched values.
 package q7;
 
-import gmstasks.SuccessContinuation;
-import gmstasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import remoteconfig.RemoteConfig;
 
-public final class a_2 implements SuccessContinuation {
+public final class a_2 implements SuccessContinuation<Void, Boolean> {
     private final RemoteConfig remoteConfig;
 
     public a_2(RemoteConfig remoteConfig) {
@@ -14,7 +14,7 @@ public final class a_2 implements SuccessContinuation {
     }
 
     @Override
-    public Task then(Object result) {
+    public Task<Boolean> then(Void result) {
         return remoteConfig.activate();
     }
 }

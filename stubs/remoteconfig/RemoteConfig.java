@@ -9,7 +9,8 @@ import com.google.firebase.remoteconfig.internal.a_2;
 import java.util.concurrent.Executor;
 
 import configvalues.ParameterReader;
-import gmstasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class RemoteConfig {
     public final Executor b = Runnable::run;
@@ -20,8 +21,8 @@ public final class RemoteConfig {
         e = new a_2(context);
     }
 
-    public Task activate() {
+    public Task<Boolean> activate() {
         parameters.activeConfigs.put(e.e.values());
-        return Task.forResult(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 }

@@ -12,10 +12,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-import gmstasks.Continuation;
-import gmstasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class f_2 implements Continuation {
+public final class f_2 implements Continuation<Map<String, String>, Task<Map<String, String>>> {
     public static final String FILE_PROPERTY = "remoteconfig.file";
     private final a_2 fetchHandler;
     private final long minimumFetchIntervalInSeconds;
@@ -26,10 +27,10 @@ public final class f_2 implements Continuation {
     }
 
     @Override
-    public Task then(Task cachedConfigs) throws IOException {
+    public Task<Map<String, String>> then(Task<Map<String, String>> cachedConfigs) throws IOException {
         String file = System.getProperty(FILE_PROPERTY);
         if (file == null) {
-            return Task.forException(new IOException("no remote config source (" + FILE_PROPERTY + " is not set)"));
+            return Tasks.forException(new IOException("no remote config source (" + FILE_PROPERTY + " is not set)"));
         }
         Map<String, String> values = new HashMap<>();
         Properties properties = new Properties();
@@ -41,6 +42,6 @@ public final class f_2 implements Continuation {
         }
         fetchHandler.e.put(values);
         fetchHandler.g.a.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit();
-        return Task.forResult(values);
+        return Tasks.forResult(values);
     }
 }

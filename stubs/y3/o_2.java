@@ -2,14 +2,17 @@
 // task with no value.
 package y3;
 
-import gmstasks.SuccessContinuation;
-import gmstasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class o_2 implements SuccessContinuation {
+import java.util.Map;
+
+public final class o_2 implements SuccessContinuation<Map<String, String>, Void> {
     public static final o_2 q = new o_2();
 
     @Override
-    public Task then(Object result) {
-        return Task.forResult(null);
+    public Task<Void> then(Map<String, String> result) {
+        return Tasks.forResult(null);
     }
 }

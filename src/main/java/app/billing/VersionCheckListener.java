@@ -4,8 +4,8 @@ import android.content.pm.PackageManager;
 
 import actions.MenuActionListener;
 import configvalues.ParameterReader;
-import gmstasks.OnCompleteListener;
-import gmstasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import remoteconfig.RemoteConfig;
 
 import com.google.android.material.card.MaterialCardView;

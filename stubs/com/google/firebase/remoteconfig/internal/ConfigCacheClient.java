@@ -4,7 +4,8 @@ package com.google.firebase.remoteconfig.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-import gmstasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigCacheClient {
     private Map<String, String> values = new HashMap<>();
@@ -18,7 +19,7 @@ public final class ConfigCacheClient {
     }
 
     /** get: the values as a task. */
-    public Task b() {
-        return Task.forResult(values());
+    public Task<Map<String, String>> b() {
+        return Tasks.forResult(values());
     }
 }

@@ -2,15 +2,20 @@ package com.talnetix.guesstheplayer.game
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.talnetix.guesstheplayer.game.data.db.AppDatabase
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.Multibinds
+import gamerepository.GameRepository
+import gamerepository.GameRepositoryImpl
+import javax.inject.Singleton
 
 /**
- * Provides the view model factory; each view model is added to the map, keyed by its class
- * (@IntoMap @ClassKey).
+ * Provides the repository on the database and the view model factory; each view model is added to
+ * the map, keyed by its class (@IntoMap @ClassKey).
  */
-@Module
+@Module(includes = [DatabaseModule::class])
 abstract class AppModule {
 
     @Binds
@@ -18,4 +23,11 @@ abstract class AppModule {
 
     @Multibinds
     abstract fun viewModels(): Map<Class<*>, ViewModel>
+
+    companion object {
+        @Provides
+        @Singleton
+        fun gameRepository(database: AppDatabase): GameRepository =
+            GameRepositoryImpl(database.getGameDao(), database.getPlayerDao())
+    }
 }

@@ -1,6 +1,5 @@
 package com.talnetix.guesstheplayer.game.view.menu;
 
-import a6.l;
 
 import adlisteners.NativeAdLoadedListener;
 
@@ -220,13 +219,13 @@ public final class MenuFragment extends Fragment {
         w8.i_2.a_2 settingsBuilder = new w8.i_2.a_2();
         settingsBuilder.a = 3600L;
         w8.i_2 settings = new w8.i_2(settingsBuilder);
-        l.c(remoteConfig.b, new w8.c_2(remoteConfig, settings));
+        com.google.android.gms.tasks.Tasks.call(remoteConfig.b, new w8.c_2(remoteConfig, settings));
         a_2 fetchHandler = remoteConfig.e;
         // The fetch uses the stored "minimum_fetch_interval_in_seconds", falling back to a_2.i
         // when nothing is stored.
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i);
         // VersionCheckListener receives the config only once the whole fetch chain completes.
-        fetchHandler.e.b().i(fetchHandler.c, new x8.f_2(fetchHandler, minimumFetchInterval)).p(o_2.q).q(remoteConfig.b, new q7.a_2(remoteConfig)).b(new VersionCheckListener(this, remoteConfig));
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new x8.f_2(fetchHandler, minimumFetchInterval)).onSuccessTask(o_2.q).onSuccessTask(remoteConfig.b, new q7.a_2(remoteConfig)).addOnCompleteListener(new VersionCheckListener(this, remoteConfig));
         SharedPreferences preferences = requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
         // Defaults for a fresh install: sound on, Appodeal off, not ads-free.
         this.soundEnabled = preferences.getBoolean("sound_enabled", true);
