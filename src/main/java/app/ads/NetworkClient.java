@@ -1,5 +1,7 @@
 package app.ads;
 
+import java.nio.charset.StandardCharsets;
+
 import android.os.Handler;
 
 import java.io.DataOutputStream;
@@ -107,12 +109,14 @@ public final class NetworkClient implements i3.c_2, i3.d_2, jz1, qk1, fs0 {
             urlConnect.setRequestProperty("Content-Encoding", "gzip");
             urlConnect.setRequestProperty("Content-Type", "application/json");
             urlConnect.setDoInput(true);
+            // Writing a body needs output enabled; without it getOutputStream refuses.
+            urlConnect.setDoOutput(true);
 
             outStream = new GZIPOutputStream(urlConnect.getOutputStream());
             output = new DataOutputStream(outStream);
 
             // Encoded with TextEncoding.CHARSET before compression.
-            byte[] sendData = data.getBytes(TextEncoding.CHARSET);
+            byte[] sendData = data.getBytes(StandardCharsets.UTF_8);
             output.write(sendData);
             // Closing writes the gzip trailer, so the body is complete before the response code is
             // read.

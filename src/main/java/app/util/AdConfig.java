@@ -8,7 +8,7 @@ import app.game.Team;
 import com.talnetix.guesstheplayer.R;
 
 /**
- * Binding adapters of the game screen's images.
+ * Binding adapters the generated bindings call to set their views.
  */
 public final class AdConfig {
     private AdConfig() {
