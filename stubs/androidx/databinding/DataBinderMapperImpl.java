@@ -14,6 +14,7 @@ public final class DataBinderMapperImpl {
     static {
         BINDINGS.put("menu_fragment", "app.ui.databinding.DialogBindingImpl");
         BINDINGS.put("game_fragment", "app.ui.databinding.GameBindingImpl");
+        BINDINGS.put("item_team", "app.ui.databinding.BackgroundBindingImpl");
     }
 
     public ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId) {

@@ -1,6 +1,7 @@
 package com.talnetix.guesstheplayer.game
 
 import android.app.Application
+import com.talnetix.guesstheplayer.game.view.game.GameFragment
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -10,8 +11,10 @@ import javax.inject.Singleton
  * method here.
  */
 @Singleton
-@Component(modules = [AppModule::class])
+@Component(modules = [AppModule::class, GameModule::class])
 interface AppComponent {
+
+    fun inject(fragment: GameFragment)
 
     @Component.Factory
     interface Factory {

@@ -32,11 +32,9 @@ import app.game.handlers.LetterResponseHandler
 import app.game.handlers.NavigateBackClickListener
 import app.game.handlers.NextTeamClickListener
 import app.game.handlers.PreviousTeamClickListener
-import app.game.handlers.ScreenClickListener
 import app.game.handlers.ShareScreenshotClickListener
 import app.game.handlers.TeamSelectHandler
 import app.game.viewmodel.GameViewModel
-import app.hint.HintFragment
 import app.nativead.NativeAdLoadedHandler
 import app.ui.ScreenMetrics
 import app.ui.databinding.GameBinding
@@ -100,8 +98,6 @@ class GameFragment : Fragment() {
     @JvmField
     var statsProvider: PlayerWithTransfers? = null
     var teamList = arrayListOf<TransferEntry>()
-    @JvmField
-    val disposables = HintFragment()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -186,7 +182,6 @@ class GameFragment : Fragment() {
         //shareButton
         binding.shareButton.setOnClickListener(ShareScreenshotClickListener(this))
         //Navigation buttons
-        binding.nextClubButton.setOnClickListener(ScreenClickListener(this, 0))
         //Toolbar
         binding.appToolbar.setNavigationOnClickListener(
             NavigateBackClickListener(
