@@ -15,6 +15,8 @@ public final class DataBinderMapperImpl {
         BINDINGS.put("menu_fragment", "app.ui.databinding.DialogBindingImpl");
         BINDINGS.put("game_fragment", "app.ui.databinding.GameBindingImpl");
         BINDINGS.put("item_team", "app.ui.databinding.BackgroundBindingImpl");
+        BINDINGS.put("hint_fragment", "app.ui.databinding.HintBindingImpl");
+        BINDINGS.put("item_hint", "app.ui.databinding.DeltaScoreBindingImpl");
     }
 
     public ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId) {

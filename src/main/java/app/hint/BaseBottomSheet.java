@@ -24,7 +24,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog i0() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         return new BottomSheetDialog(this.requireContext(), R.style.BaseBottomSheetDialog);
     }
 

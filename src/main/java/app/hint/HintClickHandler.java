@@ -6,13 +6,10 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.p_2;
 
 import app.ads.RewardEarnedListener;
 import app.game.Response;
 import app.game.viewmodel.GameViewModel;
-import app.game.viewmodel.GetHintContinuation;
 
 import java.util.Objects;
 
@@ -50,7 +47,7 @@ public final class HintClickHandler extends Lambda implements Function1 {
             case 4:
                 // Ids 0 to 4 request that hint through the view model's scope.
                 GameViewModel gameViewModel = fragment.getGameViewModel();
-                a1.b_2.f(f0_2.a(gameViewModel), null, new GetHintContinuation(gameViewModel, hintId, null), 3);
+                gameViewModel.getHint(hintId);
                 break;
             case 5:
                 try {
@@ -58,7 +55,7 @@ public final class HintClickHandler extends Lambda implements Function1 {
                     Intent in = new Intent("android.intent.action.VIEW");
                     in.setData(marketUri);
                     fragment.startActivity(in);
-                    a1.b_2.f(p_2.a(fragment), null, new HintRateAppCoroutine(fragment, null), 3);
+                    HintRateAppCoroutineKt.rateApp(fragment);
                     SharedPreferences preferences = fragment.prefs;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPref");

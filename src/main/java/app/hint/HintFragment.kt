@@ -1,6 +1,6 @@
 package app.hint
 
-import adapter.HintAdapter
+import app.hint.adapter.HintAdapter
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -10,10 +10,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.MobileAds
+import s4.b_2 as RewardedAd
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.App
-import databinding.BottomSheetBinding
+import app.ui.databinding.HintBinding as BottomSheetBinding
 import app.decor.DividerItemDecoration
 import javax.inject.Inject
 import app.game.GameStats
@@ -28,19 +29,19 @@ class HintFragment : BaseBottomSheet() {
 
     lateinit var gameViewModel: GameViewModel
 
-    private var binding: BottomSheetBinding? = null
+    @JvmField var binding: BottomSheetBinding? = null
 
-    private var navigationHelper: GameStats? = null
+    @JvmField var navigationHelper: GameStats? = null
 
-    private var helper: PlayerWithTransfers? = null
+    @JvmField var helper: PlayerWithTransfers? = null
 
-    private var rewardCount = DEFAULT_FLAG
+    @JvmField var rewardCount = DEFAULT_FLAG
 
-    private var adManager: RewardedAd? = null
+    @JvmField var adManager: RewardedAd? = null
 
-    private lateinit var prefs: SharedPreferences
+    lateinit var prefs: SharedPreferences
 
-    private lateinit var hintAdapter: HintAdapter
+    lateinit var hintAdapter: HintAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +89,11 @@ class HintFragment : BaseBottomSheet() {
         // recreation.
         gameViewModel.levelLiveData.observe(viewLifecycleOwner, StatsObserver(this))
         gameViewModel.errorLiveData.observe(viewLifecycleOwner, ErrorObserver(view, this))
+    }
+
+    // The ads SDK is started before the sheet requests its rewarded ad.
+    private fun initAds() {
+        MobileAds.initialize(requireContext())
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,6 @@ package app.hint;
 import android.animation.ValueAnimator;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.o_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +96,7 @@ public final class StatsObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.watch_ad)");
                 // Ids 1, 2, 4, 6 and 5 below are the ones HintClickHandler switches on. Changing
                 // an id here needs the matching case changed there.
-                result.addAll(o_2.f(new Response[]{
+                result.addAll(kotlin.collections.CollectionsKt.listOf(new Response[]{
                         new Response(1, R.drawable.ic_position, s1, -40, positionName, positionRevealed),
                         new Response(2, R.drawable.ic_shirt, numberLabel, -40, squadNumber, numberRevealed),
                         new Response(4, R.drawable.ic_soccer, answerLabel, -100, playerName, answerRevealed),

@@ -29,4 +29,9 @@ public final class AdConfig {
         }
         view.setImageResource(image != 0 ? image : R.drawable.ic_shield);
     }
+
+    /** Shows a hint's icon: status is its drawable. */
+    public static void setStatusImage(ImageView view, int status) {
+        view.setImageResource(status);
+    }
 }

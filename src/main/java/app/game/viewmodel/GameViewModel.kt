@@ -23,6 +23,7 @@ class GameViewModel(
     val errorLiveData = MutableLiveData<Exception>()
     val statusLiveData = MutableLiveData<Int>()
     val teamsLiveData = MutableLiveData<List<TransferEntry>>()
+    val adEvent = MutableLiveData<String>()
 
     fun getLevel(playerId: Int) {
         viewModelScope.launch {

@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.Response;
+
+import com.talnetix.guesstheplayer.R;
 
 /**
  * Row binding for a Response. The 0 passed to the base constructor reserves no observable field
@@ -36,6 +40,10 @@ public abstract class ScoreBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+    }
+
+    public static ScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ScoreBinding) ViewDataBinding.f(inflater, R.layout.item_hint, root, attachToRoot);
     }
 
     public abstract void setItem(@Nullable Response item);

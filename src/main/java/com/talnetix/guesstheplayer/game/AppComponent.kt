@@ -16,6 +16,8 @@ interface AppComponent {
 
     fun inject(fragment: GameFragment)
 
+    fun inject(fragment: app.hint.HintFragment)
+
     @Component.Factory
     interface Factory {
         fun create(@BindsInstance application: Application): AppComponent

@@ -1,0 +1,48 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.game.viewmodel.GameViewModel;
+
+import com.talnetix.guesstheplayer.R;
+
+/**
+ * The sheet's layout binds no expression: the counter and the list are filled by its observer.
+ */
+public final class HintBindingImpl extends HintBinding {
+    public HintBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 3, null));
+    }
+    private HintBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root, Object[] bindings) {
+        super(_bindingComponent, _root, (AppCompatTextView) bindings[1], (RecyclerView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        this.coinsText.setTag(null);
+        this.recyclerView.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+    }
+
+    @Override
+    public final boolean e() {
+        return false;
+    }
+
+    @Override
+    public final boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable GameViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void b() {
+    }
+}
