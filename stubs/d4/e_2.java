@@ -25,7 +25,7 @@ public final class e_2 {
 
     /** loadAd */
     public void loadAd(AdRequest request) {
-        c.H3(a.a(b, request.a));
+        c.H3(a.a(b, request.request));
     }
 
     /** Builds a loader for an ad unit with its listeners. */

@@ -1,22 +1,22 @@
-// Stands in for Google Mobile Ads' AdRequest (not served): built from its builder, it carries the
-// request the loaders take.
+// Stands in for Google Mobile Ads' ad request (not served): built on the request data the SDK keeps
+// (k5.vq from its builder k5.uq).
 package com.google.android.gms.ads;
 
 import k5.uq;
 import k5.vq;
 
-public final class AdRequest {
-    public final vq a;
+public class AdRequest {
+    public final vq request;
 
     private AdRequest(Builder builder) {
-        this.a = new vq(builder.request);
+        request = new vq(builder.builder);
     }
 
     public static final class Builder {
-        private final uq request = new uq();
+        final uq builder = new uq();
 
         public Builder addTestDevice(String deviceId) {
-            request.d.add(deviceId);
+            builder.d.add(deviceId);
             return this;
         }
 
