@@ -261,7 +261,7 @@ class GameFragment : Fragment() {
 
     }
 
-    // Both typefaces are set to sans serif, and number is stored in style.n.
+    // Both typefaces are set to sans serif, and number is stored as the target's id.
     fun applyBannerStyle(style: TapTarget, number: Int) {
         style.id(number)
         style.outerCircleColor(R.color.grey)
