@@ -1,11 +1,11 @@
-// Stands in for Play Billing's acknowledge call (not served): the stand-in store acknowledges the
-// purchase and reports OK on the client's handler.
+// Stands in for Play Billing's acknowledge call (not served): the stand-in store acknowledges a
+// purchase it holds and that is not pending, and reports the result on the client's handler.
 package billingclient;
 
 import callbacks.AcknowledgeListener;
 
 import f2.BillingClientImpl;
-import f2.s_2;
+import f2.BillingResult;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,8 @@ public final class AcknowledgeTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        client.b().post(() -> AcknowledgeListener.instance.onResult(s_2.i));
+        BillingResult result = BillingClientImpl.settle(params.purchaseToken, false);
+        client.b().post(() -> AcknowledgeListener.instance.onResult(result));
         return null;
     }
 }

@@ -1,11 +1,11 @@
-// Stands in for Play Billing's consume call (not served): the stand-in store consumes the
-// purchase and reports OK with its token on the client's handler.
+// Stands in for Play Billing's consume call (not served): the stand-in store consumes a purchase it
+// holds and that is not pending, and reports the result with its token on the client's handler.
 package billingclient;
 
 import app.billing.AckPurchaseHandler;
 
 import f2.BillingClientImpl;
-import f2.s_2;
+import f2.BillingResult;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,8 @@ public final class ConsumeTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        client.b().post(() -> listener.onAcknowledged(s_2.i, params.purchaseToken));
+        BillingResult result = BillingClientImpl.settle(params.purchaseToken, true);
+        client.b().post(() -> listener.onAcknowledged(result, params.purchaseToken));
         return null;
     }
 }

@@ -1,12 +1,12 @@
-// Stands in for Play Billing's products query call (not served): with no billing service bound it
-// reports a lost connection to the app's callback on the main thread.
+// Stands in for Play Billing's purchases query call (not served): the bound stand-in store reports
+// the purchases it holds for the user to the app's callback on the main thread.
 package f2;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import app.callbacks.ProductsCallback;
 
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class l implements Callable<Void> {
@@ -19,8 +19,9 @@ public final class l implements Callable<Void> {
     }
 
     @Override
-    public Void call() {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(s_2.j, null));
+    public Void call() throws Exception {
+        List<Purchase> purchases = BillingClientImpl.purchases();
+        client.b().post(() -> callback.a(s_2.i, purchases));
         return null;
     }
 }

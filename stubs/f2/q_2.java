@@ -1,5 +1,6 @@
 // Stands in for Play Billing's service connection (not served): reports the setup result to the
-// app's state listener once the billing service is bound.
+// app's state listener once the billing service is bound. The stand-in store supports acknowledging,
+// subscriptions, extra buy params and API 9, none of the later features.
 package f2;
 
 import android.content.ComponentName;
@@ -18,6 +19,7 @@ public final class q_2 implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         client.a = 2;
+        client.featureSupported = client.h = client.j = client.k = true;
         listener.b(s_2.i);
     }
 

@@ -18,7 +18,7 @@ import f2.BillingFlowParams;
 import f2.BillingResult;
 import f2.s_2;
 
-import l5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // firebaseAnalytics or billingClient throws instead of silently skipping the purchase.
         MenuFragment this_with = this.fragment;
         List it = this.skuDetailsList;
-        FirebaseAnalytics firebaseAnalytics = this_with.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = this_with.analytics;
         if (firebaseAnalytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
@@ -63,7 +63,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         BillingFlowParams params;
         if (it != null) {
             // Builds the billing flow params for the first SKU
-            SkuDetails firstSkuDetails = (SkuDetails) ab.j_2.y(it);
+            SkuDetails firstSkuDetails = (SkuDetails) kotlin.collections.CollectionsKt.first(it);
             ArrayList<SkuDetails> selectedSkus = new ArrayList<>();
             selectedSkus.add(firstSkuDetails);
             boolean hasSkus = !selectedSkus.isEmpty();
@@ -129,7 +129,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        Activity activity = this_with.W();
+        Activity activity = this_with.requireActivity();
         // A client that is not ready gets its result through c() and returns before any per-SKU
         // check runs.
         if (!billingClient.a()) {

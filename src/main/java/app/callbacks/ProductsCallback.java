@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import app.billing.PurchaseHandler;
+
 import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
 
 import java.util.List;
@@ -7,8 +9,8 @@ import java.util.List;
 import f2.BillingResult;
 
 /**
- * Receives the billing client's answer to the products query BillingSetupListener starts after a
- * successful setup. What the menu does with the products is the purchase flow's part.
+ * Receives the purchases the billing client's query after a successful setup finds (the query
+ * BillingSetupListener starts): they are processed as a purchase update is.
  */
 public final class ProductsCallback {
     public final MenuFragment fragment;
@@ -18,5 +20,6 @@ public final class ProductsCallback {
     }
 
     public final void a(BillingResult billingResult, List list) {
+        new PurchaseHandler(fragment).processPurchases(billingResult, list);
     }
 }
