@@ -25,8 +25,6 @@ import com.talnetix.guesstheplayer.game.view.MainActivity;
 
 import f2.BillingClientImpl;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,13 +87,19 @@ public class RemoveAdsTest {
     }
 
     /** Lets the billing client's background calls end and their results reach the main thread. */
-    private void settle(BooleanSupplier until) throws Exception {
+    private void drain() throws Exception {
+        menu.billingClient.f(() -> null, 0L, null, null).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The products query runs on the IO dispatcher first: waits for the button it shows. */
+    private void awaitRemoveAds() throws Exception {
         long end = System.currentTimeMillis() + 5000;
         do {
             Thread.sleep(10);
-            menu.billingClient.f(() -> null, 0L, null, null).get();
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!until.getAsBoolean() && System.currentTimeMillis() < end);
+            drain();
+        } while (removeAds().getVisibility() != View.VISIBLE && System.currentTimeMillis() < end);
+        assertEquals(View.VISIBLE, removeAds().getVisibility());
     }
 
     private View removeAds() {
@@ -115,8 +119,7 @@ public class RemoveAdsTest {
         storeOnDevice();
         BillingClientImpl.setTestProducts(PRODUCT);
         start();
-        settle(() -> removeAds().getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, removeAds().getVisibility());
+        awaitRemoveAds();
         removeAds().performClick();
         assertTrue(logged("FirebaseAnalytics", "event open_shop"));
         return shadowOf(activity).getNextStartedActivity();
@@ -125,7 +128,8 @@ public class RemoveAdsTest {
     /** The store's purchase screen answers with the purchase it holds. */
     private void buy(Intent proxy) throws Exception {
         Robolectric.buildActivity(ProxyBillingActivity.class, proxy).create();
-        settle(this::adsFree);
+        shadowOf(Looper.getMainLooper()).idle();
+        drain();
     }
 
     @Test
@@ -133,7 +137,6 @@ public class RemoveAdsTest {
         BillingClientImpl.setTestProducts(PRODUCT);
         BillingClientImpl.setTestPurchase(String.format(PURCHASE, 0));
         start();
-        settle(() -> false);
         assertFalse(menu.billingClient.a());
         assertEquals(View.INVISIBLE, removeAds().getVisibility());
         assertFalse(adsFree());
@@ -170,7 +173,8 @@ public class RemoveAdsTest {
         storeOnDevice();
         BillingClientImpl.setTestPurchase(String.format(PURCHASE, 0));
         start();
-        settle(this::adsFree);
+        drain(); // the purchases query
+        drain(); // the consume
         assertTrue(adsFree());
     }
 
@@ -180,7 +184,7 @@ public class RemoveAdsTest {
         storeOnDevice();
         BillingClientImpl.setTestProducts(PRODUCT.replace("}", ",\"offerIdToken\":\"offer-1\"}"));
         start();
-        settle(() -> removeAds().getVisibility() == View.VISIBLE);
+        awaitRemoveAds();
         removeAds().performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         // the connection is lost before the click
