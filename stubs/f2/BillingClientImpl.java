@@ -18,6 +18,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -61,7 +63,7 @@ public final class BillingClientImpl {
     /** Test only: the products (SKU details JSON) the stand-in store offers; by default none. */
     public static synchronized void setTestProducts(String... skuDetailsJson) {
         storeProducts.clear();
-        storeProducts.addAll(java.util.Arrays.asList(skuDetailsJson));
+        storeProducts.addAll(Arrays.asList(skuDetailsJson));
     }
 
     /**
@@ -130,7 +132,7 @@ public final class BillingClientImpl {
     /** The store's answer to a buy request: a purchase screen for a product it sells, else code 4. */
     static synchronized Bundle buyIntent(Context context, String productId, String skuType) throws JSONException {
         Bundle bundle = new Bundle();
-        if (skuDetails(skuType, java.util.Collections.singletonList(new v_2(productId))).isEmpty()) {
+        if (skuDetails(skuType, Collections.singletonList(new v_2(productId))).isEmpty()) {
             bundle.putInt("RESPONSE_CODE", 4);
             bundle.putString("DEBUG_MESSAGE", "Item is not available for purchase.");
             return bundle;
@@ -146,7 +148,7 @@ public final class BillingClientImpl {
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", storePurchase == null ? 1 : 0);
         if (storePurchase != null) {
-            bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(java.util.Collections.singletonList(storePurchase.toString())));
+            bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(storePurchase.toString())));
         }
         return bundle;
     }

@@ -1,4 +1,4 @@
-// Stands in for Play Billing's ProxyBillingActivity (not served): it opens the store's purchase
+// Stands in for Play Billing's ProxyBillingActivity (not served), which opens the store's purchase
 // screen (BUY_INTENT) and sends its result to the app's purchase update receiver. The stand-in
 // store's screen answers at once: the purchase the store holds (only a test's own call puts one
 // there), else "user canceled".
