@@ -1,6 +1,8 @@
 package app.mainlevel.coroutines
 
 import app.actions.MainLevelCallback
+import io.reactivex.internal.observers.EmptyCompletableObserver
+import io.reactivex.internal.operators.completable.CompletableDoFinally
 
 /**
  * Continuation — yeni ana level açma sonucunu dinler ve observer'a yönlendirir.
@@ -12,6 +14,6 @@ suspend fun unblockMainLevelContinuation(
     val result = viewModel.unblockLevelUseCase.repository.unblockLevel(levelId)
     val observer = MainLevelCallback(viewModel)
     // The wrapper is built only after unblockLevel has returned for levelId.
-    val wrapper = wa.b_2(result, observer)
-    wrapper.a(va.a_2())
+    val wrapper = CompletableDoFinally(result, observer)
+    wrapper.subscribe(EmptyCompletableObserver())
 }

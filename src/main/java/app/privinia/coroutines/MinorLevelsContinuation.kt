@@ -6,5 +6,5 @@ package app.privinia.coroutines
 suspend fun minorLevelsContinuation(viewModel: MinorLevelsViewModel, majorLevelId: Int) {
     // Only minor levels for the given majorLevelId are fetched before publishing.
     val result = viewModel.getLevelsUseCase.getLevels(majorLevelId)
-    viewModel.liveData.value = result
+    viewModel.levelsLiveData.value = result
 }

@@ -15,13 +15,12 @@ import androidx.navigation.Navigation
 import com.talnetix.guesstheplayer.game.App
 import databinding.FragmentMainLevelBinding
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_main_level.*
 import kotlinx.coroutines.launch
 import mainlevelactions.MainLevelBackListener
 import mainlevelactions.MainLevelItemClickHandler
 import mainleveladapter.MainLevelAdapter
-import app.mainlevel.coroutines.GetCoinsContinuation
-import app.mainlevel.coroutines.GetLevelsContinuation
+import app.mainlevel.coroutines.getCoinsContinuation
+import app.mainlevel.coroutines.getLevelsContinuation
 import app.mainlevel.coroutines.MainLevelViewModel
 import app.observers.MainLevelsObserver
 import screenobservers.MainLevelTeamsObserver
@@ -39,9 +38,9 @@ class MainLevelFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var levelViewModelMinor: MainLevelViewModel
+    lateinit var levelViewModelMinor: MainLevelViewModel
     private lateinit var _binding: FragmentMainLevelBinding
-    private val binding get() = _binding
+    val binding get() = _binding
 
 
     @Override
@@ -82,8 +81,8 @@ class MainLevelFragment : Fragment() {
         super.onStart()
         // Runs on every onStart, so returning to this screen reloads levels and coins. The two
         // coroutines are independent, and either may finish first.
-        levelViewModelMinor.viewModelScope.launch(block = GetLevelsContinuation(levelViewModelMinor, null))
-        levelViewModelMinor.viewModelScope.launch(block = GetCoinsContinuation(levelViewModelMinor, null))
+        levelViewModelMinor.viewModelScope.launch { getLevelsContinuation(levelViewModelMinor) }
+        levelViewModelMinor.viewModelScope.launch { getCoinsContinuation(levelViewModelMinor) }
     }
 
     @Override
@@ -96,13 +95,13 @@ class MainLevelFragment : Fragment() {
         mainLevelAdapter = MainLevelAdapter(MainLevelItemClickHandler(this))
         // level_recycler is a synthetic lookup on the inflated view and works only after
         // onCreateView has returned.
-        level_recycler.adapter = mainLevelAdapter
+        binding.levelRecycler.adapter = mainLevelAdapter
         // Both observers use the activity as lifecycle owner, so they stay registered until the
         // activity is destroyed, not the view.
-        levelViewModelMinor.statusLiveData.observe(requireActivity(), MainLevelsObserver(this))
-        levelViewModelMinor.teamsLiveData.observe(requireActivity(), MainLevelTeamsObserver(this))
+        levelViewModelMinor.levelsLiveData.observe(requireActivity(), MainLevelsObserver(this))
+        levelViewModelMinor.coinsLiveData.observe(requireActivity(), MainLevelTeamsObserver(this))
     }
 
-    private lateinit var mainLevelAdapter: MainLevelAdapter
-    private lateinit var includedBinding: NavController
+    lateinit var mainLevelAdapter: MainLevelAdapter
+    lateinit var includedBinding: NavController
 }

@@ -17,10 +17,9 @@ import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.App
 import databinding.FragmentMinorLevelBinding
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_minor_level.*
 import kotlinx.coroutines.launch
 import minorleveladapter.LevelAdapter
-import app.privinia.coroutines.MinorLevelsContinuation
+import app.privinia.coroutines.minorLevelsContinuation
 import app.privinia.coroutines.MinorLevelsViewModel
 import minorlevelscreen.PriviNiaClickHandler
 import minorlevelscreen.PriviNiaFragmentArgs
@@ -36,8 +35,8 @@ class PriviNiaFragment : Fragment() {
     private lateinit var levelViewModelMinor: MinorLevelsViewModel
     private lateinit var _binding: FragmentMinorLevelBinding
     private val binding get() = _binding
-    private lateinit var levelAdapter: LevelAdapter
-    private lateinit var includedBinding: NavController
+    lateinit var levelAdapter: LevelAdapter
+    lateinit var includedBinding: NavController
     /**
      * Read lazily from the fragment arguments. The first access throws if the required argument is
      * missing.
@@ -47,7 +46,7 @@ class PriviNiaFragment : Fragment() {
     var appodealEnabled = false
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     override fun onAttach(context: Context) {
@@ -75,15 +74,14 @@ class PriviNiaFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // For example, levelMajor 3 shows "Level 3".
-        levels_txt.text =
+        binding.levelsTxt.text =
             ("Level ${navArgs.levelMajor}")
         // Reloads the minor levels of navArgs.levelMajor on every onStart.
         levelViewModelMinor.viewModelScope.launch(
-            block = MinorLevelsContinuation(
+            block = { minorLevelsContinuation(
                 levelViewModelMinor,
                 navArgs.levelMajor,
-                null
-            )
+            ) }
         )
     }
 
@@ -106,7 +104,7 @@ class PriviNiaFragment : Fragment() {
             )
         }
         levelAdapter = LevelAdapter(PriviNiaClickHandler(this))
-        level_recycler.adapter = levelAdapter
+        binding.levelRecycler.adapter = levelAdapter
 
         levelViewModelMinor.levelsLiveData.observe(
             requireActivity(),
@@ -124,7 +122,7 @@ class PriviNiaFragment : Fragment() {
                 // default request.
                 val adRequest: AdRequest =
                     AdRequest.Builder().build()
-                adView.loadAd(adRequest)
+                binding.adView.loadAd(adRequest)
             }
 
         }
