@@ -93,7 +93,7 @@ class MainLevelFragment : Fragment() {
 
         binding.toolbar.setNavigationOnClickListener(MainLevelBackListener(this))
         mainLevelAdapter = MainLevelAdapter(MainLevelItemClickHandler(this))
-        // level_recycler is a synthetic lookup on the inflated view and works only after
+        // level_recycler is looked up in the binding that onCreateView makes, so this works only after
         // onCreateView has returned.
         binding.levelRecycler.adapter = mainLevelAdapter
         // Both observers use the activity as lifecycle owner, so they stay registered until the
