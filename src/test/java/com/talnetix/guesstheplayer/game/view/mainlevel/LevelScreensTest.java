@@ -141,9 +141,9 @@ public class LevelScreensTest {
         waitFor(() -> list().getChildAt(1).findViewById(R.id.level_blocked).getVisibility() == View.GONE);
 
         assertEquals("3/4", text(0, R.id.level_progress));
-        // the tick of play, then the success sound
+        // the tick of play, then the success sound, played through and released
         assertEquals(2, sounds.size());
-        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(1).getState());
+        assertEquals(ShadowMediaPlayer.State.END, sounds.get(1).getState());
         TextView snackbar = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         assertEquals("Amateur Unblocked!", snackbar.getText().toString());
         List<Integer> blocked = new ArrayList<>();
