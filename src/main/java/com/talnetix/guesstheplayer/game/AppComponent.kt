@@ -1,6 +1,8 @@
 package com.talnetix.guesstheplayer.game
 
 import android.app.Application
+import com.talnetix.guesstheplayer.game.view.mainlevel.MainLevelFragment
+import com.talnetix.guesstheplayer.game.view.privinia.PriviNiaFragment
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -12,6 +14,8 @@ import javax.inject.Singleton
 @Singleton
 @Component(modules = [AppModule::class])
 interface AppComponent {
+    fun inject(fragment: MainLevelFragment)
+    fun inject(fragment: PriviNiaFragment)
 
     @Component.Factory
     interface Factory {
