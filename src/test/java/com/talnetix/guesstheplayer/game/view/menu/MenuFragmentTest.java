@@ -108,7 +108,9 @@ public class MenuFragmentTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         click(R.id.button);
         assertEquals(1, players.size());
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        // started; each frame the main levels draw moves the host clock on, so the 20 ms tick may
+        // already have played through and been released
+        assertTrue(List.of(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.END).contains(players.get(0).getState()));
         assertEquals(R.id.mainLevelFragment, menu.navController.getCurrentDestination().getId());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.equals("event button_play")));
     }
