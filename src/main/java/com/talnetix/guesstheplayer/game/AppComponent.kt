@@ -2,6 +2,8 @@ package com.talnetix.guesstheplayer.game
 
 import android.app.Application
 import com.talnetix.guesstheplayer.game.view.game.GameFragment
+import com.talnetix.guesstheplayer.game.view.mainlevel.MainLevelFragment
+import com.talnetix.guesstheplayer.game.view.privinia.PriviNiaFragment
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -13,6 +15,8 @@ import javax.inject.Singleton
 @Singleton
 @Component(modules = [AppModule::class, GameModule::class])
 interface AppComponent {
+    fun inject(fragment: MainLevelFragment)
+    fun inject(fragment: PriviNiaFragment)
 
     fun inject(fragment: GameFragment)
 

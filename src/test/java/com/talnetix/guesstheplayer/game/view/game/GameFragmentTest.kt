@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.ads.nativetemplates.TemplateView
 import com.talnetix.guesstheplayer.R
@@ -34,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The game screen as a player uses it: opened on Cristiano Ronaldo (player 2, six clubs) from the
- * seed data.
+ * The game screen as a player uses it: from the menu, the first main level and its second player,
+ * Cristiano Ronaldo (six clubs in the seed data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -64,13 +64,19 @@ class GameFragmentTest {
     private fun current() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
 
-    /** Starts the app on the menu and opens the player's game screen. */
-    private fun open(player: Int): GameFragment {
+    private fun nav() = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+    private fun list() = activity.findViewById<RecyclerView>(R.id.level_recycler)
+
+    /** Starts the app on the menu, plays, opens the first main level and its second player. */
+    private fun open(): GameFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        // The level screens (issue 5) have not landed: the game destination is opened with the
-        // argument the minor levels hand it.
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.gameFragment, bundleOf("level" to player))
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        idleUntil { list()?.childCount == 3 }
+        list()!!.getChildAt(0).performClick()
+        idleUntil { nav().currentDestination!!.id == R.id.priviNiaFragment && list()?.childCount == 4 }
+        list()!!.getChildAt(1).performClick()
         idleUntil { (current() as? GameFragment)?.statsProvider != null }
         idle()
         return current() as GameFragment
@@ -92,7 +98,7 @@ class GameFragmentTest {
 
     @Test
     fun openingAPlayerFillsTheScreenFromTheSeed() {
-        val game = open(2)
+        val game = open()
         assertEquals("Sporting CP", game.binding.previousClubText.text.toString())
         assertEquals("17 - 18", game.binding.hintText.text.toString())
         assertEquals(6, game.binding.teamRecycler.adapter!!.itemCount)
@@ -107,7 +113,7 @@ class GameFragmentTest {
 
     @Test
     fun clubsAreBrowsedWithTheArrowsAndByTapping() {
-        val game = open(2)
+        val game = open()
         game.next_club.performClick()
         idle()
         assertEquals("Manchester United", game.binding.previousClubText.text.toString())
@@ -129,7 +135,7 @@ class GameFragmentTest {
 
     @Test
     fun aTappedKeyFillsTheFirstEmptySlotAndATappedSlotGivesItBack() {
-        val game = open(2)
+        val game = open()
         val key = game.key('C')
         game.tapKey('C')
         game.tapKey('R')
@@ -148,7 +154,7 @@ class GameFragmentTest {
 
     @Test
     fun spellingTheNameSolvesThePlayerAndAWrongAnswerDoesNot() {
-        val game = open(2)
+        val game = open()
         "RCISTIANORONALDO".forEach { game.tapKey(it) }
         assertEquals(View.VISIBLE, game.binding.keyboardRecycler.visibility)
         assertEquals(View.GONE, game.button_next.visibility)
@@ -174,28 +180,28 @@ class GameFragmentTest {
     @Test
     fun nextShowsTheInterstitialAndGoesBackWhileTheNativeAdShows() {
         prefs.edit().putBoolean("appodeal", false).apply()
-        val game = open(2)
+        val game = open()
         assertNotNull(game.adHelper)
         val template = game.view!!.findViewById<TemplateView>(R.id.native_main_ad)!!
         assertEquals(View.VISIBLE, template.visibility)
         "CRISTIANORONALDO".forEach { game.tapKey(it) }
         game.button_next.performClick()
-        idle()
-        assertEquals(R.id.menuFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id)
+        idleUntil { nav().currentDestination!!.id == R.id.priviNiaFragment && list()?.getChildAt(1) != null }
+        idleUntil { list()!!.getChildAt(1).findViewById<TextView>(R.id.level_name)!!.text.toString() == "Cristiano Ronaldo" }
     }
 
     @Test
     fun toolbarBackGoesBack() {
-        val game = open(2)
+        val game = open()
         val toolbar = game.binding.appToolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         idle()
-        assertEquals(R.id.menuFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id)
+        assertEquals(R.id.priviNiaFragment, nav().currentDestination!!.id)
     }
 
     @Test
     fun shareAsksForStorageThenOffersTheScreenshot() {
-        val game = open(2)
+        val game = open()
         game.binding.shareButton.performClick()
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         assertFalse(File(app.cacheDir, "images/image.png").exists())
@@ -214,7 +220,7 @@ class GameFragmentTest {
     @Test
     fun theFirstRunTourStepsOverKeyboardAnswerAndClubsThenStoresTour() {
         prefs.edit().putBoolean("tour", false).apply()
-        val game = open(2)
+        val game = open()
         val decor = activity.window.decorView as ViewGroup
         fun shown() = (0 until decor.childCount).map { decor.getChildAt(it) }.lastOrNull { it is TapTargetView } as TapTargetView?
         val bounds = TapTargetView::class.java.getDeclaredField("targetBounds").apply { isAccessible = true }
