@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The game screen as a player uses it: from the menu, the first main level and its second player,
@@ -136,20 +137,27 @@ class GameFragmentTest {
     @Test
     fun aTappedKeyFillsTheFirstEmptySlotAndATappedSlotGivesItBack() {
         val game = open()
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        val sounds = { players.map { it.sourceResId } }
         val key = game.key('C')
         game.tapKey('C')
+        assertEquals(listOf(R.raw.effect_tick), sounds())
         game.tapKey('R')
         assertEquals("CR" + "0".repeat(14), game.answer())
         assertFalse(game.guessAdapter.items[key].visible)
         assertEquals(View.INVISIBLE, game.binding.keyboardRecycler.findViewHolderForAdapterPosition(key)!!.itemView.visibility)
 
         game.tapSlot(0)
+        assertEquals(R.raw.retur, sounds().last())
         assertEquals("0R" + "0".repeat(14), game.answer())
         assertTrue(game.guessAdapter.items[key].visible)
         assertEquals(View.VISIBLE, game.binding.keyboardRecycler.findViewHolderForAdapterPosition(key)!!.itemView.visibility)
-        // the next key fills the slot given back first
+        // the next key fills the slot given back first; with sound off, nothing plays
+        prefs.edit().putBoolean("sound_enabled", false).apply()
         game.tapKey('C')
         assertEquals("CR" + "0".repeat(14), game.answer())
+        assertEquals(3, sounds().size)
     }
 
     @Test
@@ -161,8 +169,12 @@ class GameFragmentTest {
 
         game.tapSlot(0)
         game.tapSlot(1)
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        val sounds = { players.map { it.sourceResId } }
         game.tapKey('C')
         game.tapKey('R')
+        assertEquals(R.raw.success, sounds().last())
         assertTrue(game.responseItems.all { it.solved })
         assertEquals(View.GONE, game.binding.keyboardRecycler.visibility)
         assertEquals(View.GONE, game.binding.shareButton.visibility)
