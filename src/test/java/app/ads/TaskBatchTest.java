@@ -36,7 +36,11 @@ public class TaskBatchTest {
     @Test
     public void anInterruptedRunGivesNoResults() {
         TaskBatch<String> batch = new TaskBatch<>();
-        batch.addTask(() -> "a");
+        // still running when invokeAll waits, so the interrupt always reaches that wait
+        batch.addTask(() -> {
+            Thread.sleep(5000);
+            return "a";
+        });
         Thread.currentThread().interrupt();
         try {
             assertTrue(batch.runAll().isEmpty());
