@@ -5,9 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.ScoreBinding
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.HostSounds
@@ -59,13 +58,18 @@ class HintFragmentTest {
         }
     }
 
-    /** Opens the player's game screen from the menu and the hint sheet over it. */
+    /** Menu, play, the first main level, Cristiano Ronaldo's game screen, then its hint sheet. */
     private fun open() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         idle()
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.gameFragment, bundleOf("level" to 2))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun list() = activity.findViewById<RecyclerView>(R.id.level_recycler)
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        idleUntil { list()?.childCount == 3 }
+        list()!!.getChildAt(0).performClick()
+        idleUntil { host.navController.currentDestination!!.id == R.id.priviNiaFragment && list()?.childCount == 4 }
+        list()!!.getChildAt(1).performClick()
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? GameFragment)?.statsProvider != null }
         val game = host.childFragmentManager.primaryNavigationFragment as GameFragment
         HintFragment().show(game.parentFragmentManager, null)
