@@ -32,9 +32,11 @@ import app.game.handlers.LetterResponseHandler
 import app.game.handlers.NavigateBackClickListener
 import app.game.handlers.NextTeamClickListener
 import app.game.handlers.PreviousTeamClickListener
+import app.game.handlers.ScreenClickListener
 import app.game.handlers.ShareScreenshotClickListener
 import app.game.handlers.TeamSelectHandler
 import app.game.viewmodel.GameViewModel
+import app.hint.HintFragment
 import app.nativead.NativeAdLoadedHandler
 import app.ui.ScreenMetrics
 import app.ui.databinding.GameBinding
@@ -98,6 +100,8 @@ class GameFragment : Fragment() {
     @JvmField
     var statsProvider: PlayerWithTransfers? = null
     var teamList = arrayListOf<TransferEntry>()
+    @JvmField
+    val disposables = HintFragment()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,6 +186,7 @@ class GameFragment : Fragment() {
         //shareButton
         binding.shareButton.setOnClickListener(ShareScreenshotClickListener(this))
         //Navigation buttons
+        binding.nextClubButton.setOnClickListener(ScreenClickListener(this, 0))
         //Toolbar
         binding.appToolbar.setNavigationOnClickListener(
             NavigateBackClickListener(

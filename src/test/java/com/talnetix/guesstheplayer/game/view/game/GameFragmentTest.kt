@@ -212,6 +212,15 @@ class GameFragmentTest {
     }
 
     @Test
+    fun theHintButtonOpensTheHintSheet() {
+        val game = open()
+        game.binding.nextClubButton.performClick()
+        idle()
+        assertTrue(game.disposables.isAdded)
+        assertTrue(game.disposables.dialog!!.isShowing)
+    }
+
+    @Test
     fun shareAsksForStorageThenOffersTheScreenshot() {
         val game = open()
         game.binding.shareButton.performClick()
