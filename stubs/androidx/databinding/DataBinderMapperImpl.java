@@ -14,6 +14,8 @@ public final class DataBinderMapperImpl {
     static {
         BINDINGS.put("menu_fragment", "app.ui.databinding.DialogBindingImpl");
         BINDINGS.put("game_fragment", "app.ui.databinding.GameBindingImpl");
+        BINDINGS.put("success_fragment", "app.ui.databinding.ResultBindingImpl");
+        BINDINGS.put("end_fragment", "databinding.EndFragmentBinding");
         BINDINGS.put("item_team", "app.ui.databinding.BackgroundBindingImpl");
     }
 

@@ -22,6 +22,10 @@ public final class FirebaseAnalytics {
 
     /** Logs an event (logEvent). */
     public void a(String name, Bundle params) {
+        logEvent(name, params);
+    }
+
+    public void logEvent(String name, Bundle params) {
         Log.i(TAG, "event " + name + (params == null ? "" : " " + params));
     }
 }

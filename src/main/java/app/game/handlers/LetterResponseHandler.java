@@ -155,7 +155,7 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                         int i4 = playerWithTransfers.getPlayer().player.shirtNumber;
                         PlayerWithTransfers playerWithTransfers2 = this.fragment.statsProvider;
                         if (playerWithTransfers2 != null) {
-                            gameViewModel.completeLevel(i4, playerWithTransfers2.getPlayer().player.playerId);
+                            this.fragment.layoutBinding.navigate(R.id.action_gameFragment_to_successFragment);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;

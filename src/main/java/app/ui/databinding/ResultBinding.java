@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.viewmodel.GameViewModel;
+
+import com.talnetix.guesstheplayer.R;
 
 /**
  * Result screen binding. The 1 reserves one observable field slot, and uiState is reassigned
@@ -44,6 +48,10 @@ public abstract class ResultBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.levelText = levelText;
         this.countryNameText = countryNameText;
+    }
+
+    public static ResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ResultBinding) ViewDataBinding.f(inflater, R.layout.success_fragment, root, attachToRoot);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talnetix.guesstheplayer.game
 
 import android.app.Application
 import com.talnetix.guesstheplayer.game.view.game.GameFragment
+import com.talnetix.guesstheplayer.game.view.success.SuccessFragment
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -15,6 +16,8 @@ import javax.inject.Singleton
 interface AppComponent {
 
     fun inject(fragment: GameFragment)
+
+    fun inject(fragment: SuccessFragment)
 
     @Component.Factory
     interface Factory {

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c1.k_2;
+import androidx.navigation.NavController;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnetix.guesstheplayer.R;
@@ -23,16 +23,16 @@ import endlisteners.EndClickListener;
 
 import java.util.LinkedHashMap;
 
-import l5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * End-of-game screen: logs the end event and wires the two end buttons.
  */
-public final class EndFragment extends m_2 {
+public final class EndFragment extends DialogFragment {
     public static final int DEFAULT_VALUE;
     public EndFragmentBinding binding;
     public LinkedHashMap $_$_$_viewCache = new LinkedHashMap<>();
-    public k_2 navController;
+    public NavController navController;
     public FirebaseAnalytics analytics;
 
     static {
@@ -40,25 +40,24 @@ public final class EndFragment extends m_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.i(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reads a static field so the binding class is initialized before inflating.
         int staticInit = EndFragmentBinding.staticInit;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         EndFragmentBinding inflate = (EndFragmentBinding) ViewDataBinding.f(inflater, R.layout.end_fragment, container, false);
-        f_2.h(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding = inflate;
         return inflate.e;
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The base call runs first so that the dialog field read below is already set up for this
         // state.
-        super.C(savedInstanceState);
-        k0();
-        this.p0 = false;
-        Dialog dialog = this.u0;
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and outside touches cannot dismiss the dialog, so the player must leave
             // through one of the buttons.
@@ -67,19 +66,19 @@ public final class EndFragment extends m_2 {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old view tree; clearing them keeps stale views from being
         // returned or held.
         $_$_$_viewCache.clear();
     }
 
     @Override
-    public final void P(View view) {
-        f_2.i(view, "view");
-        navController = NavHostFragment.Companion.findNavController(this);
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(X());
-        f_2.h(firebaseAnalytics, "getInstance(requireContext())");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        navController = NavHostFragment.findNavController(this);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(requireContext())");
         analytics = firebaseAnalytics;
         // Logged each time this method runs, so rebuilding the view logs "game_end" again.
         firebaseAnalytics.logEvent("game_end", null);
@@ -87,13 +86,13 @@ public final class EndFragment extends m_2 {
         // binding is assigned only in D; if it is still null, execution ends at throw null instead
         // of dereferencing it.
         if (endBinding == null) {
-            f_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         endBinding.primaryButton.setOnClickListener(new EndClickListener(this));
         EndFragmentBinding endBinding2 = binding;
         if (endBinding2 == null) {
-            f_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         endBinding2.secondaryButton.setOnClickListener(new EndActionClickListener(this, 0));

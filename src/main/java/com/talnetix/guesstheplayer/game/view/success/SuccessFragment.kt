@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.talnetix.guesstheplayer.game.App
-import databinding.SuccessFragmentBinding
+import app.ui.databinding.ResultBinding as SuccessFragmentBinding
 import app.game.viewmodel.GameViewModel
 import javax.inject.Inject
 import screenobservers.SuccessLevelObserver
@@ -30,8 +30,8 @@ class SuccessFragment : DialogFragment() {
     lateinit var gameViewModel: GameViewModel
     lateinit var navController: NavController
 
-    private var attemptCount = 0
-    private var retryCount = 0
+    var attemptCount = 0
+    var retryCount = 0
 
     companion object {
         private const val DEFAULT_INT = 0
@@ -39,7 +39,7 @@ class SuccessFragment : DialogFragment() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState); k0()
+        super.onCreate(savedInstanceState)
         // Back presses and outside taps do not dismiss the dialog.
         isCancelable = false
         (requireContext().applicationContext as App).getComponent().inject(this)
