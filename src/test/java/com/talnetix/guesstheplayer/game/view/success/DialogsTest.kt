@@ -3,10 +3,11 @@ package com.talnetix.guesstheplayer.game.view.success
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.MotionEvent
-import androidx.core.os.bundleOf
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.HostSounds
 import com.talnetix.guesstheplayer.game.view.MainActivity
@@ -57,11 +58,17 @@ class DialogsTest {
     private fun number(sql: String) = SQLiteDatabase.openDatabase(app.getDatabasePath("guessplayer.db").path, null, SQLiteDatabase.OPEN_READONLY)
         .use { db -> db.rawQuery(sql, null).use { it.moveToFirst(); it.getInt(0) } }
 
-    /** Starts on the menu, opens the player's game (the level screens hand it his id) and spells his name. */
+    private fun list() = activity.findViewById<RecyclerView>(R.id.level_recycler)
+
+    /** Starts on the menu, plays, opens the first main level and its second player and spells his name. */
     private fun solve(before: () -> Unit = {}) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        nav().navigate(R.id.gameFragment, bundleOf("level" to 2))
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        idleUntil { list()?.childCount == 3 }
+        list()!!.getChildAt(0).performClick()
+        idleUntil { nav().currentDestination!!.id == R.id.priviNiaFragment && list()?.childCount == 4 }
+        list()!!.getChildAt(1).performClick()
         idleUntil { shown<GameFragment>()?.statsProvider != null }
         before()
         val game = shown<GameFragment>()!!
