@@ -18,6 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.HostSounds
 import com.talnetix.guesstheplayer.game.view.MainActivity
+import com.talnetix.guesstheplayer.game.view.success.SuccessFragment
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -94,6 +95,12 @@ class GameFragmentTest {
         idle()
     }
 
+    /** The solve opens the success dialog: its button completes the level and closes it. */
+    private fun closeSuccess() {
+        (current()!!.parentFragmentManager.fragments.first { it is SuccessFragment } as SuccessFragment).binding.actionButton.performClick()
+        idleUntil { nav().currentDestination!!.id == R.id.gameFragment }
+    }
+
     private fun GameFragment.answer() = responseItems.joinToString("") { it.toString() }
 
     @Test
@@ -168,6 +175,7 @@ class GameFragmentTest {
         assertEquals(View.GONE, game.binding.shareButton.visibility)
         assertEquals(View.GONE, game.binding.nextClubButton.visibility)
         assertEquals(View.VISIBLE, game.button_next.visibility)
+        closeSuccess()
 
         val db = SQLiteDatabase.openDatabase(app.getDatabasePath("guessplayer.db").path, null, SQLiteDatabase.OPEN_READONLY)
         fun number(sql: String) = db.rawQuery(sql, null).use { it.moveToFirst(); it.getInt(0) }
@@ -185,6 +193,7 @@ class GameFragmentTest {
         val template = game.view!!.findViewById<TemplateView>(R.id.native_main_ad)!!
         assertEquals(View.VISIBLE, template.visibility)
         "CRISTIANORONALDO".forEach { game.tapKey(it) }
+        closeSuccess()
         game.button_next.performClick()
         idleUntil { nav().currentDestination!!.id == R.id.priviNiaFragment && list()?.getChildAt(1) != null }
         idleUntil { list()!!.getChildAt(1).findViewById<TextView>(R.id.level_name)!!.text.toString() == "Cristiano Ronaldo" }
