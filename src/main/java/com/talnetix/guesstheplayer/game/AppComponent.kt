@@ -4,6 +4,7 @@ import android.app.Application
 import com.talnetix.guesstheplayer.game.view.game.GameFragment
 import com.talnetix.guesstheplayer.game.view.mainlevel.MainLevelFragment
 import com.talnetix.guesstheplayer.game.view.privinia.PriviNiaFragment
+import com.talnetix.guesstheplayer.game.view.success.SuccessFragment
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -21,6 +22,8 @@ interface AppComponent {
     fun inject(fragment: GameFragment)
 
     fun inject(fragment: app.hint.HintFragment)
+
+    fun inject(fragment: SuccessFragment)
 
     @Component.Factory
     interface Factory {
