@@ -1,10 +1,10 @@
 package app.game.db;
 
-import g1.q_2;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class CompleteLevelUpdate extends SharedSQLiteStatement {
-  public CompleteLevelUpdate(q_2 database) {
+  public CompleteLevelUpdate(RoomDatabase database) {
     super(database);
   }
 

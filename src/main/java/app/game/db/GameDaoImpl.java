@@ -5,10 +5,10 @@ import android.database.Cursor;
 import app.game.GameStats;
 import app.game.MainLevel;
 
-import g1.q_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import i1.b_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GameDaoImpl implements GameDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
   public final AddCoinsUpdate __addCoinsUpdate;
 
@@ -37,7 +37,7 @@ public final class GameDaoImpl implements GameDao {
 
   public final UnblockLevelUpdate __unblockLevelUpdate;
 
-  public GameDaoImpl(q_2 __db) {
+  public GameDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
     __addCoinsUpdate = new AddCoinsUpdate(__db);
@@ -52,19 +52,19 @@ public final class GameDaoImpl implements GameDao {
 
   @Override
   public void markHintDorsal(final int id) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __hintDorsalUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     // o() is reached only when m() returns normally. k() and d(_stmt) run in the finally either
     // way, so each a() stays paired with one d() even when m() throws. Every write method below
     // follows this order.
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __hintDorsalUpdate.release(_stmt);
     }
   }
@@ -73,16 +73,16 @@ public final class GameDaoImpl implements GameDao {
   // twice.
   @Override
   public void completeLevel(final int id) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __completeLevelUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __completeLevelUpdate.release(_stmt);
     }
   }
@@ -91,32 +91,32 @@ public final class GameDaoImpl implements GameDao {
   // subtracts.
   @Override
   public void addCoins(final int coins) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __addCoinsUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, coins);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __addCoinsUpdate.release(_stmt);
     }
   }
 
   @Override
   public void markHintCountry(final int id) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __hintCountryUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __hintCountryUpdate.release(_stmt);
     }
   }
@@ -124,64 +124,64 @@ public final class GameDaoImpl implements GameDao {
   // Sets blocked to 0, so repeating the call leaves the row unchanged.
   @Override
   public void unblockLevel(final int id) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __unblockLevelUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __unblockLevelUpdate.release(_stmt);
     }
   }
 
   @Override
   public void completePlayer(final int id) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __completePlayerUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __completePlayerUpdate.release(_stmt);
     }
   }
 
   @Override
   public void markHintAnswer(final int id) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __hintAnswerUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __hintAnswerUpdate.release(_stmt);
     }
   }
 
   @Override
   public void markHintPosition(final int id) {
-    __db.b();
+    __db.assertNotMainThread();
     SupportSQLiteStatement _stmt = __hintPositionUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.o();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __hintPositionUpdate.release(_stmt);
     }
   }
@@ -190,15 +190,15 @@ public final class GameDaoImpl implements GameDao {
   public List<MainLevel> getMainLevels() {
     final String _sql = "SELECT * FROM mainLevels";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
-      final int _cursorIndexOfLevels = b_2.b(_cursor, "levels");
-      final int _cursorIndexOfCompleted = b_2.b(_cursor, "completed");
-      final int _cursorIndexOfBlocked = b_2.b(_cursor, "blocked");
-      final int _cursorIndexOfLevelsToUnblock = b_2.b(_cursor, "levelsToUnblock");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLevels = CursorUtil.getColumnIndexOrThrow(_cursor, "levels");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+      final int _cursorIndexOfLevelsToUnblock = CursorUtil.getColumnIndexOrThrow(_cursor, "levelsToUnblock");
       final List<MainLevel> _result = new ArrayList<MainLevel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MainLevel _item;
@@ -232,7 +232,7 @@ public final class GameDaoImpl implements GameDao {
   public int getCoins() {
     final String _sql = "SELECT coins FROM gameStats";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
@@ -252,15 +252,15 @@ public final class GameDaoImpl implements GameDao {
   public GameStats getGameStats() {
     final String _sql = "SELECT * FROM gameStats";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfLevel = b_2.b(_cursor, "level");
-      final int _cursorIndexOfCoins = b_2.b(_cursor, "coins");
-      final int _cursorIndexOfHintNation = b_2.b(_cursor, "hintNation");
-      final int _cursorIndexOfHintPosition = b_2.b(_cursor, "hintPosition");
-      final int _cursorIndexOfHintNumber = b_2.b(_cursor, "hintNumber");
-      final int _cursorIndexOfHintAnswer = b_2.b(_cursor, "hintAnswer");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "coins");
+      final int _cursorIndexOfHintNation = CursorUtil.getColumnIndexOrThrow(_cursor, "hintNation");
+      final int _cursorIndexOfHintPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "hintPosition");
+      final int _cursorIndexOfHintNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hintNumber");
+      final int _cursorIndexOfHintAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "hintAnswer");
       final GameStats _result;
       if(_cursor.moveToFirst()) {
         final int _tmpLevel;

@@ -11,16 +11,16 @@ import app.game.Team;
 import app.game.Transfer;
 import app.game.TransferEntry;
 
-import g1.q_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import i1.b_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
 
 /**
  * Reads players and transfers together with their countries and teams. Related rows come from one
@@ -28,9 +28,9 @@ import p.d_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlayerDaoImpl implements PlayerDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
-  public PlayerDaoImpl(q_2 __db) {
+  public PlayerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -40,21 +40,21 @@ public final class PlayerDaoImpl implements PlayerDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, mainLevel);
-    __db.b();
+    __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMainLevel = b_2.b(_cursor, "mainLevel");
-      final int _cursorIndexOfLevel = b_2.b(_cursor, "level");
-      final int _cursorIndexOfName = b_2.b(_cursor, "name");
-      final int _cursorIndexOfCountry = b_2.b(_cursor, "country");
-      final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-      final int _cursorIndexOfDorsal = b_2.b(_cursor, "dorsal");
-      final int _cursorIndexOfCompleted = b_2.b(_cursor, "completed");
-      final int _cursorIndexOfHintCountry = b_2.b(_cursor, "hintCountry");
-      final int _cursorIndexOfHintPosition = b_2.b(_cursor, "hintPosition");
-      final int _cursorIndexOfHintDorsal = b_2.b(_cursor, "hintDorsal");
-      final int _cursorIndexOfHintAnswer = b_2.b(_cursor, "hintAnswer");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMainLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mainLevel");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfDorsal = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsal");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfHintCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "hintCountry");
+      final int _cursorIndexOfHintPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "hintPosition");
+      final int _cursorIndexOfHintDorsal = CursorUtil.getColumnIndexOrThrow(_cursor, "hintDorsal");
+      final int _cursorIndexOfHintAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "hintAnswer");
       final List<PlayerHolder> _result = new ArrayList<PlayerHolder>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlayerHolder _item;
@@ -119,39 +119,39 @@ public final class PlayerDaoImpl implements PlayerDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfId = b_2.b(_cursor, "id");
-        final int _cursorIndexOfMainLevel = b_2.b(_cursor, "mainLevel");
-        final int _cursorIndexOfLevel = b_2.b(_cursor, "level");
-        final int _cursorIndexOfName = b_2.b(_cursor, "name");
-        final int _cursorIndexOfCountry = b_2.b(_cursor, "country");
-        final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-        final int _cursorIndexOfDorsal = b_2.b(_cursor, "dorsal");
-        final int _cursorIndexOfCompleted = b_2.b(_cursor, "completed");
-        final int _cursorIndexOfHintCountry = b_2.b(_cursor, "hintCountry");
-        final int _cursorIndexOfHintPosition = b_2.b(_cursor, "hintPosition");
-        final int _cursorIndexOfHintDorsal = b_2.b(_cursor, "hintDorsal");
-        final int _cursorIndexOfHintAnswer = b_2.b(_cursor, "hintAnswer");
-        final d_2<ArrayList<TransferEntry>> _collectionTransfers = new d_2<ArrayList<TransferEntry>>();
-        final d_2<Country> _collectionCountry = new d_2<Country>();
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfMainLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "mainLevel");
+        final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+        final int _cursorIndexOfDorsal = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsal");
+        final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+        final int _cursorIndexOfHintCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "hintCountry");
+        final int _cursorIndexOfHintPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "hintPosition");
+        final int _cursorIndexOfHintDorsal = CursorUtil.getColumnIndexOrThrow(_cursor, "hintDorsal");
+        final int _cursorIndexOfHintAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "hintAnswer");
+        final LongSparseArray<ArrayList<TransferEntry>> _collectionTransfers = new LongSparseArray<ArrayList<TransferEntry>>();
+        final LongSparseArray<Country> _collectionCountry = new LongSparseArray<Country>();
         // First pass: each row's id becomes a transfers key and its country becomes a country key,
         // before either relation is loaded.
         while(_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<TransferEntry> _tmpTransfersCollection = _collectionTransfers.e(_tmpKey, null);
+          ArrayList<TransferEntry> _tmpTransfersCollection = _collectionTransfers.get(_tmpKey, null);
           // A key that is already present keeps its existing list.
           if (_tmpTransfersCollection == null) {
             _tmpTransfersCollection = new ArrayList<TransferEntry>();
-            _collectionTransfers.h(_tmpKey, _tmpTransfersCollection);
+            _collectionTransfers.put(_tmpKey, _tmpTransfersCollection);
           }
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfCountry);
-          _collectionCountry.h(_tmpKey_1, null);
+          _collectionCountry.put(_tmpKey_1, null);
         }
         _cursor.moveToPosition(-1);
         // Both loads must finish before the result is built, because the maps are read back by key
@@ -210,13 +210,13 @@ public final class PlayerDaoImpl implements PlayerDao {
             final long _tmpKey_2;
             _tmpKey_2 = _cursor.getLong(_cursorIndexOfCountry);
             // Null when no country row matched the player's country id.
-            _tmpCountry_1 = _collectionCountry.e(_tmpKey_2, null);
+            _tmpCountry_1 = _collectionCountry.get(_tmpKey_2, null);
             _tmpPlayer = new PlayerWithCountry(_tmpPlayer_1,_tmpCountry_1);
           }
           final ArrayList<TransferEntry> _tmpTransfersCollection_1;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-          _tmpTransfersCollection_1 = _collectionTransfers.e(_tmpKey_3, null);
+          _tmpTransfersCollection_1 = _collectionTransfers.get(_tmpKey_3, null);
           final ArrayList<TransferEntry> _tmpTransfers;
           // A player with no transfers still gets an empty list, never null.
           if(_tmpTransfersCollection_1 != null) {
@@ -230,14 +230,14 @@ public final class PlayerDaoImpl implements PlayerDao {
         } else {
           _result = null;
         }
-        __db.o();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -246,22 +246,22 @@ public final class PlayerDaoImpl implements PlayerDao {
     // Every transfer, each paired with its team. The team is null when no team row has that id.
     final String _sql = "SELECT * FROM transfer ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfId = b_2.b(_cursor, "id");
-        final int _cursorIndexOfPlayer = b_2.b(_cursor, "player");
-        final int _cursorIndexOfTeam = b_2.b(_cursor, "team");
-        final int _cursorIndexOfIni = b_2.b(_cursor, "ini");
-        final int _cursorIndexOfFin = b_2.b(_cursor, "fin");
-        final d_2<Team> _collectionTeam = new d_2<Team>();
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfPlayer = CursorUtil.getColumnIndexOrThrow(_cursor, "player");
+        final int _cursorIndexOfTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "team");
+        final int _cursorIndexOfIni = CursorUtil.getColumnIndexOrThrow(_cursor, "ini");
+        final int _cursorIndexOfFin = CursorUtil.getColumnIndexOrThrow(_cursor, "fin");
+        final LongSparseArray<Team> _collectionTeam = new LongSparseArray<Team>();
         // First pass only collects team ids so that loadTeams can fetch them in one go.
         while(_cursor.moveToNext()) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_cursorIndexOfTeam);
-          _collectionTeam.h(_tmpKey, null);
+          _collectionTeam.put(_tmpKey, null);
         }
         // Without this rewind, the moveToNext loop below would start past the last row and return
         // an empty list.
@@ -294,18 +294,18 @@ public final class PlayerDaoImpl implements PlayerDao {
           final Team _tmpFirst;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfTeam);
-          _tmpFirst = _collectionTeam.e(_tmpKey_1, null);
+          _tmpFirst = _collectionTeam.get(_tmpKey_1, null);
           _item = new TransferEntry(_tmpSecond,_tmpFirst);
           _result.add(_item);
         }
-        __db.o();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -313,37 +313,37 @@ public final class PlayerDaoImpl implements PlayerDao {
   // keep their value. With more than 999 keys, the work is split into chunks of at most 999, so no
   // single query binds more than 999 arguments. For example, 2500 keys make three queries of 999,
   // 999 and 502.
-  public final void loadCountries(final d_2<Country> map) {
-    if (map.f()) {
+  public final void loadCountries(final LongSparseArray<Country> map) {
+    if (map.isEmpty()) {
       return;
     }
-    if (map.j() > 999) {
-      d_2<Country> _tmpInnerMap = new d_2<Country>(999);
+    if (map.size() > 999) {
+      LongSparseArray<Country> _tmpInnerMap = new LongSparseArray<Country>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.j();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.h(map.g(_mapIndex), null);
+        _tmpInnerMap.put(map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadCountries(_tmpInnerMap);
-          // Without map.i(...), the values loaded into the chunk would never reach map. It must
+          // Without map.putAll(...), the values loaded into the chunk would never reach map. It must
           // run before the chunk is replaced.
-          map.i(_tmpInnerMap);
-          _tmpInnerMap = new d_2<Country>(999);
+          map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Country>(999);
           _tmpIndex = 0;
         }
       }
       // Handles the last partial chunk, for example the 502 keys left after two full chunks.
       if (_tmpIndex > 0) {
         loadCountries(_tmpInnerMap);
-        map.i(_tmpInnerMap);
+        map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`flag` FROM `country` WHERE `id` IN (");
-    final int _inputSize = map.j();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -352,14 +352,14 @@ public final class PlayerDaoImpl implements PlayerDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.j(); i++) {
-      final long _item = map.g(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = b_2.a(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // When there is no id column, the keys stay unfilled instead of failing.
       if (_itemKeyIndex == -1) {
         return;
@@ -373,7 +373,7 @@ public final class PlayerDaoImpl implements PlayerDao {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose id is not a requested key are skipped.
-        if (map.c(_tmpKey)) {
+        if (map.containsKey(_tmpKey)) {
           final Country _item_1;
           final int _tmpId;
           _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -390,7 +390,7 @@ public final class PlayerDaoImpl implements PlayerDao {
             _tmpFlag = _cursor.getString(_cursorIndexOfFlag);
           }
           _item_1 = new Country(_tmpId,_tmpName,_tmpFlag);
-          map.h(_tmpKey, _item_1);
+          map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -400,48 +400,48 @@ public final class PlayerDaoImpl implements PlayerDao {
 
   // Same chunking and key rules as loadCountries, applied to team ids. Team ids are read as long,
   // while country ids are read as int.
-  public final void loadTeams(final d_2<Team> map) {
-    if (map.f()) {
+  public final void loadTeams(final LongSparseArray<Team> map) {
+    if (map.isEmpty()) {
       return;
     }
-    if (map.j() > 999) {
-      d_2<Team> _tmpInnerMap = new d_2<Team>(999);
+    if (map.size() > 999) {
+      LongSparseArray<Team> _tmpInnerMap = new LongSparseArray<Team>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.j();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.h(map.g(_mapIndex), null);
+        _tmpInnerMap.put(map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadTeams(_tmpInnerMap);
-          map.i(_tmpInnerMap);
-          _tmpInnerMap = new d_2<Team>(999);
+          map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Team>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadTeams(_tmpInnerMap);
-        map.i(_tmpInnerMap);
+        map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`image` FROM `team` WHERE `id` IN (");
-    final int _inputSize = map.j();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.j(); i++) {
-      final long _item = map.g(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = b_2.a(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -451,7 +451,7 @@ public final class PlayerDaoImpl implements PlayerDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (map.c(_tmpKey)) {
+        if (map.containsKey(_tmpKey)) {
           final Team _item_1;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -468,7 +468,7 @@ public final class PlayerDaoImpl implements PlayerDao {
             _tmpImage = _cursor.getString(_cursorIndexOfImage);
           }
           _item_1 = new Team(_tmpId,_tmpName,_tmpImage);
-          map.h(_tmpKey, _item_1);
+          map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -478,24 +478,24 @@ public final class PlayerDaoImpl implements PlayerDao {
 
   // Appends to each key's list the transfers whose player equals that key. Keys are player ids,
   // not transfer ids. Batches are split at 999 keys, like loadCountries.
-  public final void loadTransfers(final d_2<ArrayList<TransferEntry>> map) {
-    if (map.f()) {
+  public final void loadTransfers(final LongSparseArray<ArrayList<TransferEntry>> map) {
+    if (map.isEmpty()) {
       return;
     }
-    if (map.j() > 999) {
-      d_2<ArrayList<TransferEntry>> _tmpInnerMap = new d_2<ArrayList<TransferEntry>>(999);
+    if (map.size() > 999) {
+      LongSparseArray<ArrayList<TransferEntry>> _tmpInnerMap = new LongSparseArray<ArrayList<TransferEntry>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.j();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        // The chunk holds the values from map.k(), and no merge follows, so results reach map only
+        // The chunk holds the values from map.valueAt(), and no merge follows, so results reach map only
         // through those same list values.
-        _tmpInnerMap.h(map.g(_mapIndex), map.k(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadTransfers(_tmpInnerMap);
-          _tmpInnerMap = new d_2<ArrayList<TransferEntry>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TransferEntry>>(999);
           _tmpIndex = 0;
         }
       }
@@ -505,21 +505,21 @@ public final class PlayerDaoImpl implements PlayerDao {
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`player`,`team`,`ini`,`fin` FROM `transfer` WHERE `player` IN (");
-    final int _inputSize = map.j();
+    final int _inputSize = map.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < map.j(); i++) {
-      final long _item = map.g(i);
+    for (int i = 0; i < map.size(); i++) {
+      final long _item = map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = b_2.a(_cursor, "player");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "player");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -530,9 +530,9 @@ public final class PlayerDaoImpl implements PlayerDao {
       final int _cursorIndexOfFin = 4;
       // Teams for this batch are loaded before any entry is built, so each TransferEntry gets its
       // team when it is created.
-      final d_2<Team> _collectionTeam = new d_2<Team>();
+      final LongSparseArray<Team> _collectionTeam = new LongSparseArray<Team>();
       while (_cursor.moveToNext()) {
-        _collectionTeam.h(_cursor.getLong(_cursorIndexOfTeam), null);
+        _collectionTeam.put(_cursor.getLong(_cursorIndexOfTeam), null);
       }
       // This rewind is required, because the build loop below uses moveToNext and would otherwise
       // see no rows.
@@ -541,7 +541,7 @@ public final class PlayerDaoImpl implements PlayerDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TransferEntry> _tmpRelation = map.e(_tmpKey, null);
+        final ArrayList<TransferEntry> _tmpRelation = map.get(_tmpKey, null);
         // Rows for a player that is not in this batch are skipped.
         if (_tmpRelation != null) {
           final TransferEntry _item_1;
@@ -568,7 +568,7 @@ public final class PlayerDaoImpl implements PlayerDao {
           final Team _tmpFirst;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfTeam);
-          _tmpFirst = _collectionTeam.e(_tmpKey_1, null);
+          _tmpFirst = _collectionTeam.get(_tmpKey_1, null);
           _item_1 = new TransferEntry(_tmpSecond,_tmpFirst);
           _tmpRelation.add(_item_1);
         }

@@ -1,10 +1,10 @@
 package app.game.db;
 
-import g1.q_2;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class UnblockLevelUpdate extends SharedSQLiteStatement {
-  public UnblockLevelUpdate(q_2 database) {
+  public UnblockLevelUpdate(RoomDatabase database) {
     super(database);
   }
 

@@ -8,7 +8,6 @@ import app.game.db.PlayerDao;
 import app.game.db.PlayerDaoImpl;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import g1.q_2;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
