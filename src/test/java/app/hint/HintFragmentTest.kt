@@ -58,7 +58,7 @@ class HintFragmentTest {
         }
     }
 
-    /** Menu, play, the first main level, Cristiano Ronaldo's game screen, then its hint sheet. */
+    /** Menu, play, the first main level, Cristiano Ronaldo's game screen, then its hint button. */
     private fun open() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
@@ -72,9 +72,9 @@ class HintFragmentTest {
         list()!!.getChildAt(1).performClick()
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? GameFragment)?.statsProvider != null }
         val game = host.childFragmentManager.primaryNavigationFragment as GameFragment
-        HintFragment().show(game.parentFragmentManager, null)
-        idleUntil { game.parentFragmentManager.fragments.any { it is HintFragment && it.helper != null } }
-        sheet = game.parentFragmentManager.fragments.first { it is HintFragment } as HintFragment
+        game.binding.nextClubButton.performClick()
+        sheet = game.disposables
+        idleUntil { sheet.helper != null }
         idle(1100)
     }
 
