@@ -43,7 +43,7 @@ class GameRepositoryTest {
         assertEquals("Cristiano Ronaldo", level.players.player.player.name)
         assertEquals(50, level.stats.coins)
         assertEquals(listOf("Beginner", "Amateur", "Professional"), repo.getLevels().map { it.name })
-        assertEquals(64, repo.getTeams().size)
+        assertEquals(65, repo.getTeams().size)
         CompleteLevelUseCase(repo).execute(1, 2)
         assertEquals(75, repo.getCoins())
         assertEquals(1, repo.getLevels()[0].completed)

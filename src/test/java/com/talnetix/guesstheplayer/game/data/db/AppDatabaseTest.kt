@@ -66,16 +66,16 @@ class AppDatabaseTest {
         val messi = db.playerDao.getPlayer(1)
         assertEquals("Lionel Messi", messi.player.player.name)
         assertEquals("Argentina", messi.player.country.player)
-        assertEquals(listOf("Barcelona", "Paris Saint-Germain", "Inter Miami"), messi.transfers.map { it.team.name })
-        assertEquals(listOf(17, 34, 36), messi.transfers.map { it.transfer.ageIni })
-        assertEquals(listOf(34, 36, null), messi.transfers.map { it.transfer.ageEnd })
+        assertEquals(listOf("Barcelona B", "Barcelona", "Paris Saint-Germain", "Inter Miami"), messi.transfers.map { it.team.name })
+        assertEquals(listOf(16, 17, 34, 36), messi.transfers.map { it.transfer.ageIni })
+        assertEquals(listOf(17, 34, 36, null), messi.transfers.map { it.transfer.ageEnd })
         assertNull(db.playerDao.getPlayer(999))
     }
 
     @Test
     fun allTransfersComeWithTheirTeams() {
         val transfers = db.playerDao.transfers
-        assertEquals(64, transfers.size)
+        assertEquals(65, transfers.size)
         assertTrue(transfers.all { it.team != null && it.team.teamId == it.transfer.teamId.toLong() })
     }
 }
