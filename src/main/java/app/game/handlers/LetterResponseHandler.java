@@ -150,9 +150,7 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        // levelId and playerId come from the same statsProvider player. The
-                        // completion call is handed the view model's scope.
-                        int i4 = playerWithTransfers.getPlayer().player.shirtNumber;
+                        // The success dialog shows this player and completes his level.
                         PlayerWithTransfers playerWithTransfers2 = this.fragment.statsProvider;
                         if (playerWithTransfers2 != null) {
                             this.fragment.layoutBinding.navigate(R.id.action_gameFragment_to_successFragment);
