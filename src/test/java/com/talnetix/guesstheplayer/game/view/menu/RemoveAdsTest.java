@@ -14,8 +14,6 @@ import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The menu's remove-ads purchase, from MainActivity, against the billing stand-in. */
@@ -68,19 +65,7 @@ public class RemoveAdsTest {
     }
 
     private void start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        // screens not in the build yet stand as empty fragments
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        activity = controller.setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         menu = (MenuFragment) host.getChildFragmentManager().getFragments().get(0);
