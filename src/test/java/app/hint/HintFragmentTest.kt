@@ -2,7 +2,6 @@ package app.hint
 
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -10,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.ScoreBinding
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.HostSounds
+import com.talnetix.guesstheplayer.game.idle
+import com.talnetix.guesstheplayer.game.idleUntil
 import com.talnetix.guesstheplayer.game.view.MainActivity
 import com.talnetix.guesstheplayer.game.view.game.GameFragment
 import d4.k_2
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,17 +45,6 @@ class HintFragmentTest {
     fun sounds() {
         HostSounds.describe()
         prefs.edit().putBoolean("tour", true).apply()
-    }
-
-    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            idle()
-        }
     }
 
     /** Menu, play, the first main level, Cristiano Ronaldo's game screen, then its hint button. */

@@ -17,6 +17,8 @@ import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.ads.nativetemplates.TemplateView
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.HostSounds
+import com.talnetix.guesstheplayer.game.idle
+import com.talnetix.guesstheplayer.game.idleUntil
 import com.talnetix.guesstheplayer.game.view.MainActivity
 import com.talnetix.guesstheplayer.game.view.success.SuccessFragment
 import java.io.File
@@ -50,17 +52,6 @@ class GameFragmentTest {
     fun sounds() {
         HostSounds.describe()
         prefs.edit().putBoolean("tour", true).apply()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            idle()
-        }
     }
 
     private fun current() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

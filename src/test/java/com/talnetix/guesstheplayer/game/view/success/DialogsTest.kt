@@ -1,7 +1,6 @@
 package com.talnetix.guesstheplayer.game.view.success
 
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -10,10 +9,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.HostSounds
+import com.talnetix.guesstheplayer.game.idle
+import com.talnetix.guesstheplayer.game.idleUntil
 import com.talnetix.guesstheplayer.game.view.MainActivity
 import com.talnetix.guesstheplayer.game.view.end.EndFragment
 import com.talnetix.guesstheplayer.game.view.game.GameFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
@@ -37,17 +36,6 @@ class DialogsTest {
     fun sounds() {
         HostSounds.describe()
         app.getSharedPreferences("guessplayer", 0).edit().putBoolean("tour", true).apply()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            idle()
-        }
     }
 
     private fun nav() = Navigation.findNavController(activity, R.id.nav_host_fragment)
