@@ -3,6 +3,9 @@
 package app.util
 
 import app.config.ConfigFlags
+import app.coroutines.noThreadElementsMarker
+import app.coroutines.restoreThreadContext
+import app.coroutines.updateThreadContext
 import app.mapping.IntMapper
 import app.measurement.FlagSet
 import app.measurement.FlagSets
@@ -12,9 +15,6 @@ import java.util.Arrays
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
@@ -88,7 +88,7 @@ class FirebaseEvents : AnalyticsContract, ValueSource, IntMapper {
             // The value returned here is passed back to restoreThreadContext in the finally block, so the
             // restore also runs when resuming throws.
             val oldValue = updateThreadContext(context, countOrElement)
-            val completion = if (oldValue !== NO_THREAD_ELEMENTS) continuation.updateUndispatchedCompletion(
+            val completion = if (oldValue !== noThreadElementsMarker) continuation.updateUndispatchedCompletion(
                 context,
                 oldValue
             ) else null
