@@ -28,7 +28,7 @@ public final class AdNavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameFragment gameFragment = this.fragment;
         int i = GameFragment.DEFAULT_INDEX;
-        Context context = gameFragment.X();
+        Context context = gameFragment.requireContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
         if (sharedPreferences.getBoolean("sound_enabled", true)) {
             MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
@@ -39,7 +39,7 @@ public final class AdNavigateClickListener implements View.OnClickListener {
         // The ad step is then skipped, but the l() call still runs.
         m4.a_2 interstitialAd = gameFragment.adHelper;
         if (interstitialAd != null) {
-            interstitialAd.d(gameFragment.W());
+            interstitialAd.d(gameFragment.requireActivity());
         }
         NavController navController = gameFragment.layoutBinding;
         if (navController != null) {

@@ -38,7 +38,7 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
     public final Unit invoke(LetterTile letterTile, Integer num) {
         LetterTile letterTile2 = letterTile;
         int intValue = num.intValue();
-        Context context = this.fragment.X();
+        Context context = this.fragment.requireContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
         if (sharedPreferences.getBoolean("sound_enabled", true)) {
             // This uses the retur sound, not the tick used when placing a letter.

@@ -48,7 +48,7 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(LetterTile letterTile) {
         LetterTile letterTile2 = letterTile;
-        Context context = this.fragment.X();
+        Context context = this.fragment.requireContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
         if (sharedPreferences.getBoolean("sound_enabled", true)) {
             MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
@@ -119,7 +119,7 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
                 if (Intrinsics.areEqual(normalized, StringsKt.replace(upperCase, " ", "", true))) {
-                    Context context2 = this.fragment.X();
+                    Context context2 = this.fragment.requireContext();
                     SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", 0);
                     if (sharedPreferences2.getBoolean("sound_enabled", true)) {
                         // The success sound follows the same "sound_enabled" gate as the tick.

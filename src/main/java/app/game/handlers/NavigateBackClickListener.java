@@ -28,7 +28,7 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameFragment gameFragment = this.fragment;
         int i = GameFragment.DEFAULT_INDEX;
-        Context context = gameFragment.X();
+        Context context = gameFragment.requireContext();
         // Only an explicit false for "sound_enabled" silences the tick.
         SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
         if (sharedPreferences.getBoolean("sound_enabled", true)) {

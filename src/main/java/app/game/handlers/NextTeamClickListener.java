@@ -28,7 +28,7 @@ public final class NextTeamClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameFragment gameFragment = this.fragment;
         int i = GameFragment.DEFAULT_INDEX;
-        Context context = gameFragment.X();
+        Context context = gameFragment.requireContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
         // Only an explicit false for "sound_enabled" silences the tick.
         if (sharedPreferences.getBoolean("sound_enabled", true)) {

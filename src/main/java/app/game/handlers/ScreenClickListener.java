@@ -48,7 +48,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0:
                 GameFragment gameFragment = (GameFragment) this.fragment;
                 int i2 = GameFragment.DEFAULT_INDEX;
-                Context context = gameFragment.X();
+                Context context = gameFragment.requireContext();
                 // The tick plays unless "sound_enabled" is stored as false. A missing key counts
                 // as enabled.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);

@@ -39,12 +39,12 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
         int i = GameFragment.DEFAULT_INDEX;
         // Without the permission, the click only requests it (request code 764) and returns, so
         // sharing needs another tap after it is granted.
-        if (ContextCompat.checkSelfPermission(gameFragment.X(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(gameFragment.W(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 764);
+        if (ContextCompat.checkSelfPermission(gameFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(gameFragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 764);
             return;
         }
         View constraintLayout = gameFragment.getBinding().rootLayout;
-        Context context = gameFragment.X();
+        Context context = gameFragment.requireContext();
         // The size comes from the view's current width and height. Bitmap.createBitmap throws
         // IllegalArgumentException if either is 0.
         Bitmap createBitmap = Bitmap.createBitmap(constraintLayout.getWidth(), constraintLayout.getHeight(), Bitmap.Config.ARGB_8888);

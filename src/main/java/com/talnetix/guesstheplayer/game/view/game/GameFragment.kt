@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -318,10 +317,6 @@ class GameFragment : Fragment() {
         // A full refresh lets the previously selected item redraw as unselected.
         teamAdapter.notifyDataSetChanged()
     }
-
-    fun X(): Context = requireContext()
-
-    fun W(): FragmentActivity = requireActivity()
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
