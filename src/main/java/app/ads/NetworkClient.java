@@ -135,8 +135,12 @@ public final class NetworkClient implements i3.c_2, i3.d_2, jz1, qk1, fs0 {
                 outStream.close();
             }
             if (urlConnect != null) {
-                if (urlConnect.getInputStream() != null) {
-                    urlConnect.getInputStream().close();
+                try {
+                    if (urlConnect.getInputStream() != null) {
+                        urlConnect.getInputStream().close();
+                    }
+                } catch (IOException e) {
+                    // An error status or a failed write leaves no input stream to close.
                 }
                 urlConnect.disconnect();
             }

@@ -43,11 +43,18 @@ public class NetworkClientTest {
             exchange.sendResponseHeaders(202, -1);
             exchange.close();
         });
+        server.createContext("/broken", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
         server.start();
         try {
             URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/events");
             assertEquals(202, new NetworkClient(url, 0).sendJson("{\"name\":\"Müller\"}"));
             assertEquals("POST application/json {\"name\":\"Müller\"}", request.get());
+            // an error status is returned, not thrown
+            assertEquals(500, new NetworkClient(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/broken"), 0).sendJson("{}"));
         } finally {
             server.stop(0);
         }
