@@ -20,10 +20,13 @@ public final class TaskBatch<T> {
 
         try {
             // invokeAll returns only after every task finishes. If it throws, futures stays empty
-            // and the result is empty.
+            // and the result is empty; an interrupt is kept for the caller to see.
             futures.addAll(executor.invokeAll(this.tasks));
-            executor.shutdownNow();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
+        } finally {
+            executor.shutdownNow();
         }
 
         int i = 0;
