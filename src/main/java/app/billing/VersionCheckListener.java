@@ -37,7 +37,13 @@ public final class VersionCheckListener implements OnCompleteListener {
                 }
             }
 
-            Integer version = Integer.valueOf(lastVersion);
+            Integer version;
+            try {
+                version = Integer.valueOf(lastVersion);
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric version reads as 0, as remote config's numbers do.
+                version = 0;
+            }
             fragment.state = version.intValue();
             ParameterReader appodealConfig = remoteConfig.parameters;
             String appodealString = ParameterReader.readString(appodealConfig.activeConfigs, "appodeal");

@@ -152,6 +152,11 @@ public class MenuFragmentTest {
         start();
         assertEquals(View.GONE, activity.findViewById(R.id.update_avaliable).getVisibility());
         assertFalse(context.getSharedPreferences("guessplayer", 0).getBoolean("appodeal", true));
+        // a config without a version is read to its end
+        remoteConfig("appodeal=true\n");
+        start();
+        assertEquals(View.GONE, activity.findViewById(R.id.update_avaliable).getVisibility());
+        assertTrue(context.getSharedPreferences("guessplayer", 0).getBoolean("appodeal", false));
     }
 
     @Test
