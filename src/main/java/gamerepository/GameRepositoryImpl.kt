@@ -60,9 +60,8 @@ internal class GameRepositoryImpl(
         // Hint types other than 0, 1, 2 and 4 return an error without touching storage or coins.
         when (type) {
             0 -> {
-                // The check is strictly greater than the cost, so a balance equal to the price is
-                // refused: 35 coins cannot buy this 35-coin hint.
-                if (snapshot.coins > 35) {
+                // A balance equal to the price buys the hint: 35 coins buy this 35-coin hint.
+                if (snapshot.coins >= 35) {
                     storage.markHintCountry(playerId)
                     storage.addCoins(-35)
                     GameResult.Success()
@@ -73,7 +72,7 @@ internal class GameRepositoryImpl(
             }
 
             1 -> {
-                if (snapshot.coins > 40) {
+                if (snapshot.coins >= 40) {
                     storage.addCoins(-40)
                     storage.markHintPosition(playerId)
                     GameResult.Success()
@@ -84,7 +83,7 @@ internal class GameRepositoryImpl(
             }
 
             2 -> {
-                if (snapshot.coins > 40) {
+                if (snapshot.coins >= 40) {
                     storage.addCoins(-40)
                     storage.markHintDorsal(playerId)
                     GameResult.Success()
@@ -94,7 +93,7 @@ internal class GameRepositoryImpl(
             }
 
             4 -> {
-                if (snapshot.coins > 100) {
+                if (snapshot.coins >= 100) {
                     storage.addCoins(-100)
                     storage.markHintAnswer(playerId)
                     GameResult.Success()

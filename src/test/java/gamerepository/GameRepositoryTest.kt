@@ -59,20 +59,20 @@ class GameRepositoryTest {
     }
 
     @Test
-    fun hintCostsItsPriceAndNeedsMoreThanIt() = runBlocking {
+    fun hintCostsItsPriceAndAPriceBuysIt() = runBlocking {
         // hint type, price, the player's flag that it sets
         val hints = listOf<Triple<Int, Int, (Player) -> Int>>(
             Triple(0, 35, { it.defense }), Triple(1, 40, { it.speed }),
             Triple(2, 40, { it.passing }), Triple(4, 100, { it.shooting }))
         for ((type, price, flag) in hints) {
-            setCoins(price)
+            setCoins(price - 1)
             val refused = repo.getHint(type, 3)
             assertEquals("Not enough coins", (refused as GameResult.Error).message)
-            assertEquals(price, repo.getCoins())
+            assertEquals(price - 1, repo.getCoins())
             assertEquals(0, flag(player(3)))
-            setCoins(price + 1)
+            setCoins(price)
             assertTrue(repo.getHint(type, 3) is GameResult.Success)
-            assertEquals(1, repo.getCoins())
+            assertEquals(0, repo.getCoins())
             assertEquals(1, flag(player(3)))
         }
         assertEquals(listOf(0, 0, 0, 0, 0), player(4).let { listOf(it.attack, it.defense, it.speed, it.passing, it.shooting) })
