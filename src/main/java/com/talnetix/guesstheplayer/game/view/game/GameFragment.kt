@@ -154,7 +154,7 @@ class GameFragment : Fragment() {
         ScreenMetrics.screenSize(requireContext())
         layoutBinding = Navigation.findNavController(view)
         binding.uiState = gameViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val sharedPreferences =
             requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE)
 

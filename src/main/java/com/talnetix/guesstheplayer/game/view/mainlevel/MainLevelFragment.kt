@@ -96,10 +96,9 @@ class MainLevelFragment : Fragment() {
         // level_recycler is looked up in the binding that onCreateView makes, so this works only after
         // onCreateView has returned.
         binding.levelRecycler.adapter = mainLevelAdapter
-        // Both observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed, not the view.
-        levelViewModelMinor.levelsLiveData.observe(requireActivity(), MainLevelsObserver(this))
-        levelViewModelMinor.coinsLiveData.observe(requireActivity(), MainLevelTeamsObserver(this))
+        // Both observers use the view as lifecycle owner, so they go with the view.
+        levelViewModelMinor.levelsLiveData.observe(viewLifecycleOwner, MainLevelsObserver(this))
+        levelViewModelMinor.coinsLiveData.observe(viewLifecycleOwner, MainLevelTeamsObserver(this))
     }
 
     lateinit var mainLevelAdapter: MainLevelAdapter

@@ -107,7 +107,7 @@ class PriviNiaFragment : Fragment() {
         binding.levelRecycler.adapter = levelAdapter
 
         levelViewModelMinor.levelsLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             MinorLevelsObserver(this)
         )
 

@@ -212,6 +212,14 @@ class GameFragmentTest {
     }
 
     @Test
+    fun withItsViewGoneTheScreenNoLongerObservesTheLevel() {
+        val game = open()
+        // on a back stack the fragment lives on without its view
+        game.parentFragmentManager.beginTransaction().detach(game).commitNow()
+        assertFalse(game.gameViewModel.levelLiveData.hasObservers())
+    }
+
+    @Test
     fun theHintButtonOpensTheHintSheet() {
         val game = open()
         game.binding.nextClubButton.performClick()

@@ -1,6 +1,7 @@
 package com.talnetix.guesstheplayer.game.view.mainlevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.game.MainLevel;
+import app.mainlevel.coroutines.MainLevelViewModel;
 import app.game.handlers.GameFragmentArgs;
 
 import com.google.android.gms.ads.AdView;
@@ -175,7 +178,11 @@ public class LevelScreensTest {
 
         activity.findViewById(R.id.button).performClick();
         waitFor(() -> list() != null && list().getChildCount() == 3);
+        MainLevelViewModel levels = ((MainLevelFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment()).levelViewModelMinor;
         openLevel(0, 4);
+        // the main levels' view is gone while the screen waits on the back stack
+        assertFalse(levels.getLevelsLiveData().hasObservers() || levels.getCoinsLiveData().hasObservers());
         clickBack();
         assertEquals(R.id.mainLevelFragment, nav().getCurrentDestination().getId());
         try {
