@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -37,9 +38,10 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         GameFragment gameFragment = this.fragment;
         int i = GameFragment.DEFAULT_INDEX;
-        // Without the permission, the click only requests it (request code 764) and returns, so
-        // sharing needs another tap after it is granted.
-        if (ContextCompat.checkSelfPermission(gameFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Before Android 10, without the permission, the click only requests it (request code
+        // 764) and returns, so sharing needs another tap after it is granted. From Android 10 on
+        // it is not asked: recent versions never grant it, and the app's own cache needs none.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(gameFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(gameFragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 764);
             return;
         }

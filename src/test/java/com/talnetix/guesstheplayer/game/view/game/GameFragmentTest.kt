@@ -3,6 +3,7 @@ package com.talnetix.guesstheplayer.game.view.game
 import android.Manifest
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.os.Build
 import android.os.Looper
 import android.graphics.Rect
 import android.view.MotionEvent
@@ -26,6 +27,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The game screen as a player uses it: from the menu, the first main level and its second player,
@@ -229,21 +232,27 @@ class GameFragmentTest {
     }
 
     @Test
-    fun shareAsksForStorageThenOffersTheScreenshot() {
+    fun shareOffersTheScreenshotAndAsksForStorageOnlyBeforeAndroid10() {
         val game = open()
         game.binding.shareButton.performClick()
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
-        assertFalse(File(app.cacheDir, "images/image.png").exists())
-        shadowOf(activity).nextStartedActivity
-
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        game.binding.shareButton.performClick()
+        assertNull(shadowOf(activity).lastRequestedPermission)
         assertTrue(File(app.cacheDir, "images/image.png").length() > 0)
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", send.type)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.packageName))
+
+        File(app.cacheDir, "images/image.png").delete()
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            game.binding.shareButton.performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        assertFalse(File(app.cacheDir, "images/image.png").exists())
     }
 
     @Test
