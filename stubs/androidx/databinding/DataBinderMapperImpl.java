@@ -21,14 +21,14 @@ public final class DataBinderMapperImpl {
         BINDINGS.put("item_hint", "app.ui.databinding.DeltaScoreBindingImpl");
     }
 
-    public ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         String layout = view.getResources().getResourceEntryName(layoutId);
         String binding = BINDINGS.get(layout);
         if (binding == null) {
             throw new IllegalArgumentException("no binding for layout " + layout);
         }
         try {
-            return (ViewDataBinding) Class.forName(binding).getConstructor(e_2.class, View.class)
+            return (ViewDataBinding) Class.forName(binding).getConstructor(DataBindingComponent.class, View.class)
                     .newInstance(bindingComponent, view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot bind layout " + layout, e);

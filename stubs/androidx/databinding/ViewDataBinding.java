@@ -1,6 +1,6 @@
 // Stands in for the data-binding runtime's ViewDataBinding (androidx.databinding, not served):
 // inflates a layout into its binding, maps the layout's views into the binding's slots (root and
-// tagged views by tag, the others by id), runs the binding's b() while it is dirty, and re-runs it
+// tagged views by tag, the others by id), runs the binding's executeBindings() while it is dirty, and re-runs it
 // when an observed LiveData changes while the lifecycle owner is started.
 package androidx.databinding;
 
@@ -22,7 +22,7 @@ public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The root view of the bound layout. */
-    public final View e;
+    public final View mRoot;
     private final LiveData<?>[] liveData;
     private final Observer<Object>[] observers;
     private LifecycleOwner lifecycleOwner;
@@ -39,22 +39,22 @@ public abstract class ViewDataBinding {
 
     @SuppressWarnings("unchecked")
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.e = root;
+        this.mRoot = root;
         this.liveData = new LiveData<?>[localFieldCount];
         this.observers = new Observer[localFieldCount];
     }
 
     /** Inflates the layout and returns its binding (DataBindingUtil.inflate). */
-    public static ViewDataBinding f(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return f_2.a.getDataBinder(null, view, layoutId);
+        return DataBindingUtil.MAPPER.getDataBinder(null, view, layoutId);
     }
 
     /** Maps the views under root into slots: "layout/..." root is 0, "binding_N" is N, else by id. */
-    public static Object[] i(e_2 bindingComponent, View root, int numBindings, SparseIntArray indexes) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray indexes) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, indexes, true);
         return bindings;
@@ -82,25 +82,25 @@ public abstract class ViewDataBinding {
     }
 
     /** A colour resource read through the view's context. */
-    public static int d(View view, int colorId) {
+    public static int getColorFromResource(View view, int colorId) {
         return ContextCompat.getColor(view.getContext(), colorId);
     }
 
     public View getRoot() {
-        return e;
+        return mRoot;
     }
 
     /** Runs the bindings. */
-    public abstract void b();
+    public abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
     /** A watched field changed; returns whether the binding must run again. */
-    public abstract boolean j(int localFieldId, Object object, int fieldId);
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Schedules the bindings on the main thread, after the lifecycle owner has started. */
-    public void l() {
+    public void requestRebind() {
         if (lifecycleOwner != null && !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
@@ -111,11 +111,11 @@ public abstract class ViewDataBinding {
     }
 
     /** A bound property changed; nothing here listens to the binding's own properties. */
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
     /** Watches the LiveData of local field 0; returns whether the watched object changed. */
-    public boolean n(LiveData<?> data) {
+    public boolean updateLiveDataRegistration(LiveData<?> data) {
         if (liveData[0] == data) {
             return false;
         }
@@ -125,8 +125,8 @@ public abstract class ViewDataBinding {
         liveData[0] = data;
         if (data != null) {
             observers[0] = value -> {
-                if (j(0, data, 0)) {
-                    l();
+                if (onFieldChange(0, data, 0)) {
+                    requestRebind();
                 }
             };
             if (lifecycleOwner != null) {
@@ -162,8 +162,8 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (e()) {
-            b();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 }

@@ -27,8 +27,8 @@ public final class EndFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Button secondaryButton;
 
-    public EndFragmentBinding(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
-        this(_root, ViewDataBinding.i(_bindingComponent, _root, 3, VIEW_INDEXES));
+    public EndFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, VIEW_INDEXES));
     }
 
     private EndFragmentBinding(View _root, Object[] bindings) {
@@ -38,16 +38,16 @@ public final class EndFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

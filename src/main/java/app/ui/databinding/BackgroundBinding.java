@@ -24,6 +24,6 @@ public abstract class BackgroundBinding extends ViewDataBinding {
     }
 
     public static BackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (BackgroundBinding) ViewDataBinding.f(inflater, R.layout.item_team, root, attachToRoot);
+        return (BackgroundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_team, root, attachToRoot);
     }
 }

@@ -17,11 +17,11 @@ import com.talnetix.guesstheplayer.R;
  */
 public final class BackgroundBindingImpl extends BackgroundBinding {
     public long dirtyFlags = -1L;
-    public BackgroundBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
+    public BackgroundBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 2 is one more than the highest slot (1) read below.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 2, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null));
     }
-    private BackgroundBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private BackgroundBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
             );
         this.iconImage.setTag(null);
@@ -31,11 +31,11 @@ public final class BackgroundBindingImpl extends BackgroundBinding {
             // 0x2 falls inside the 0x3 mask checked in b(), so the first pass loads the image.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,12 +45,12 @@ public final class BackgroundBindingImpl extends BackgroundBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -21,11 +21,11 @@ import com.talnetix.guesstheplayer.R;
 public final class DeltaScoreBindingImpl extends ScoreBinding {
     // 0x1: item, 0x2: initial bind
     public long dirtyFlags = -1L;
-    public DeltaScoreBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
+    public DeltaScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 5 is one more than the highest slot (4) read below.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 5, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null));
     }
-    private DeltaScoreBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private DeltaScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Argument order follows the ScoreBinding constructor: titleText is slot 3, subtitleText
         // slot 4 and valueText slot 2.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
@@ -44,11 +44,11 @@ public final class DeltaScoreBindingImpl extends ScoreBinding {
             // defaults.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class DeltaScoreBindingImpl extends ScoreBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,12 +71,12 @@ public final class DeltaScoreBindingImpl extends ScoreBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so a setItem during this pass is kept for
         // the next one.
         long dirtyFlags = 0;
@@ -139,7 +139,7 @@ public final class DeltaScoreBindingImpl extends ScoreBinding {
 
             // An error code above 0 picks green; 0 or below picks red. So 3 is green, while 0 and
             // -2 are red.
-            titleColor = ViewDataBinding.d(titleText, itemErrorCodeGt0 ? R.color.green : R.color.red);
+            titleColor = ViewDataBinding.getColorFromResource(titleText, itemErrorCodeGt0 ? R.color.green : R.color.red);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AdConfig.setStatusImage(this.iconImage, itemStatus);
@@ -150,9 +150,9 @@ public final class DeltaScoreBindingImpl extends ScoreBinding {
             this.titleText.setVisibility(titleVisibility);
             // positive values get a leading plus sign
             this.titleText.setText(itemErrorCode > 0 ? "+" + itemErrorCode : String.valueOf(itemErrorCode));
-            s0.a_2.a(this.subtitleText, itemResponse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemResponse);
             this.subtitleText.setVisibility(subtitleVisibility);
-            s0.a_2.a(this.valueText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemText);
         }
     }
 }

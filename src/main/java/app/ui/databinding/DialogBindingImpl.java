@@ -33,11 +33,11 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     public long dirtyFlags = -1L;
-    public DialogBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
+    public DialogBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 12 is one more than the highest slot (11) read below.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 12, VIEW_INDEXES));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, VIEW_INDEXES));
     }
-    private DialogBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private DialogBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Order follows the DialogBinding constructor: actionButton is slot 7, adTemplate 9,
         // removeAdsButton 8, shareButton 6 and soundButton 5.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
@@ -55,11 +55,11 @@ public final class DialogBindingImpl extends DialogBinding {
             // drawable.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -104,7 +104,7 @@ public abstract class GameBinding extends ViewDataBinding {
     }
 
     public static GameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (GameBinding) ViewDataBinding.f(inflater, R.layout.game_fragment, root, attachToRoot);
+        return (GameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.game_fragment, root, attachToRoot);
     }
 
     @Nullable

@@ -57,11 +57,11 @@ public final class GameBindingImpl extends GameBinding {
 
     // 0x1: uiState.levelLiveData, 0x2: uiState, 0x4: viewModel, 0x8: initial bind
     public long dirtyFlags = -1L;
-    public GameBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
+    public GameBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 24 is one more than the highest slot read below (23), so every cast has an array entry.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 24, VIEW_INDEXES));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 24, VIEW_INDEXES));
     }
-    private GameBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private GameBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Argument order follows the GameBinding constructor, not slot order. Swapping two slots
         // of the same type still compiles but binds the wrong view.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
@@ -93,14 +93,14 @@ public final class GameBindingImpl extends GameBinding {
             // pass fills every bound view before any setter is called.
             dirtyFlags = 0x8L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit remains, including the initial-bind bit.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public final class GameBindingImpl extends GameBinding {
      * Only local field 0, the level LiveData, is routed; any other id returns false.
      */
     @Override
-    public final boolean j(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeUiStateLevelLiveData((LiveData<GameSnapshot>) object, fieldId);
@@ -145,8 +145,8 @@ public final class GameBindingImpl extends GameBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /**
      * Bit 0x4 is inside the 0xc mask, so the club name, flag and age hint are rebound.
@@ -157,12 +157,12 @@ public final class GameBindingImpl extends GameBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(5);
-        l();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving during this pass then
         // sets bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -170,16 +170,16 @@ public final class GameBindingImpl extends GameBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String uiStateLevelLiveDataDStatsLevelString = null;
+        String uiStateLevelLiveDataGetValueStatsLevelString = null;
         Team viewModelTeam = null;
         Transfer viewModelTransfer = null;
         String viewModelTeamName = null;
-        GameStats uiStateLevelLiveDataDStats = null;
+        GameStats uiStateLevelLiveDataGetValueStats = null;
         LiveData<GameSnapshot> uiStateLevelLiveData = null;
         Integer viewModelTransferAgeEnd = null;
         GameViewModel uiState = this.uiState;
         int viewModelTransferAgeIni = 0;
-        GameSnapshot uiStateLevelLiveDataD = null;
+        GameSnapshot uiStateLevelLiveDataGetValue = null;
         TransferEntry viewModel = this.viewModel;
 
         // A null anywhere along uiState, levelLiveData, its value or stats yields level 0, shown
@@ -190,20 +190,20 @@ public final class GameBindingImpl extends GameBinding {
                     // read uiState.levelLiveData
                     uiStateLevelLiveData = uiState.levelLiveData;
                 }
-                n(uiStateLevelLiveData);
+                updateLiveDataRegistration(uiStateLevelLiveData);
 
                 if (uiStateLevelLiveData != null) {
-                    // read uiState.levelLiveData.d()
-                    uiStateLevelLiveDataD = uiStateLevelLiveData.getValue();
+                    // read uiState.levelLiveData.getValue()
+                    uiStateLevelLiveDataGetValue = uiStateLevelLiveData.getValue();
                 }
 
-                if (uiStateLevelLiveDataD != null) {
-                    // read uiState.levelLiveData.d().stats
-                    uiStateLevelLiveDataDStats = uiStateLevelLiveDataD.stats;
+                if (uiStateLevelLiveDataGetValue != null) {
+                    // read uiState.levelLiveData.getValue().stats
+                    uiStateLevelLiveDataGetValueStats = uiStateLevelLiveDataGetValue.stats;
                 }
 
-                // read Integer.toString(uiState.levelLiveData.d().stats.level)
-                uiStateLevelLiveDataDStatsLevelString = Integer.toString(uiStateLevelLiveDataDStats != null ? uiStateLevelLiveDataDStats.level : 0);
+                // read Integer.toString(uiState.levelLiveData.getValue().stats.level)
+                uiStateLevelLiveDataGetValueStatsLevelString = Integer.toString(uiStateLevelLiveDataGetValueStats != null ? uiStateLevelLiveDataGetValueStats.level : 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -232,10 +232,10 @@ public final class GameBindingImpl extends GameBinding {
             AdConfig.setImageDrawable(this.backgroundImage, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.backg));
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            s0.a_2.a(this.scoreText, uiStateLevelLiveDataDStatsLevelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, uiStateLevelLiveDataGetValueStatsLevelString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            s0.a_2.a(this.previousClubText, viewModelTeamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.previousClubText, viewModelTeamName);
             AdConfig.loadTeamImage(this.countryFlag, viewModelTeam);
             // "<ageIni> - <ageEnd>", or the "current" text while ageEnd is unset
             StringBuilder hintBuilder = new StringBuilder();

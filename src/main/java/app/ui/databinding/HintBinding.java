@@ -33,7 +33,7 @@ public abstract class HintBinding extends ViewDataBinding {
     }
 
     public static HintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (HintBinding) ViewDataBinding.f(inflater, R.layout.hint_fragment, root, attachToRoot);
+        return (HintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hint_fragment, root, attachToRoot);
     }
 
     @Nullable

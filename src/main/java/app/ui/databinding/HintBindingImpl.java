@@ -16,10 +16,10 @@ import com.talnetix.guesstheplayer.R;
  * The sheet's layout binds no expression: the counter and the list are filled by its observer.
  */
 public final class HintBindingImpl extends HintBinding {
-    public HintBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 3, null));
+    public HintBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
     }
-    private HintBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private HintBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         super(_bindingComponent, _root, (AppCompatTextView) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         this.coinsText.setTag(null);
@@ -28,12 +28,12 @@ public final class HintBindingImpl extends HintBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public final boolean j(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -43,6 +43,6 @@ public final class HintBindingImpl extends HintBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
     }
 }

@@ -51,7 +51,7 @@ public abstract class ResultBinding extends ViewDataBinding {
     }
 
     public static ResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ResultBinding) ViewDataBinding.f(inflater, R.layout.success_fragment, root, attachToRoot);
+        return (ResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.success_fragment, root, attachToRoot);
     }
 
     /**

@@ -28,8 +28,8 @@ public final class ResultBindingImpl extends ResultBinding {
         VIEW_INDEXES.put(R.id.success_country, 6);
     }
 
-    public ResultBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
-        this(_root, ViewDataBinding.i(_bindingComponent, _root, 7, VIEW_INDEXES));
+    public ResultBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, VIEW_INDEXES));
     }
 
     private ResultBindingImpl(View _root, Object[] bindings) {
@@ -43,16 +43,16 @@ public final class ResultBindingImpl extends ResultBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class ScoreBinding extends ViewDataBinding {
     }
 
     public static ScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ScoreBinding) ViewDataBinding.f(inflater, R.layout.item_hint, root, attachToRoot);
+        return (ScoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_hint, root, attachToRoot);
     }
 
     public abstract void setItem(@Nullable Response item);

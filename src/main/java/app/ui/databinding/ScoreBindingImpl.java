@@ -21,11 +21,11 @@ import com.talnetix.guesstheplayer.R;
 public final class ScoreBindingImpl extends ScoreBinding {
     // 0x1: item, 0x2: initial bind
     public long dirtyFlags = -1L;
-    public ScoreBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root) {
+    public ScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 5 is one more than the highest slot (4) read below.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 5, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null));
     }
-    private ScoreBindingImpl(androidx.databinding.e_2 _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private ScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Argument order follows the ScoreBinding constructor: titleText is slot 3, subtitleText
         // slot 4 and valueText slot 2.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
@@ -44,11 +44,11 @@ public final class ScoreBindingImpl extends ScoreBinding {
             // defaults.
             dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class ScoreBindingImpl extends ScoreBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,8 +71,8 @@ public final class ScoreBindingImpl extends ScoreBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ScoreBindingImpl extends ScoreBinding {
      * next one.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,7 +145,7 @@ public final class ScoreBindingImpl extends ScoreBinding {
 
             // An error code above 0 picks green; 0 or below picks red. So 3 is green, while 0 and
             // -2 are red.
-            titleColor = ViewDataBinding.d(titleText, itemErrorCodeGt0 ? R.color.green : R.color.red);
+            titleColor = ViewDataBinding.getColorFromResource(titleText, itemErrorCodeGt0 ? R.color.green : R.color.red);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AdConfig.setStatusImage(this.iconImage, itemStatus);
@@ -153,10 +153,10 @@ public final class ScoreBindingImpl extends ScoreBinding {
             // The title shows only for failed items and the subtitle only for successful ones, so
             // exactly one of the two is visible.
             this.titleText.setVisibility(titleVisibility);
-            s0.a_2.a(this.titleText, stringValueOfItemErrorCode);
-            s0.a_2.a(this.subtitleText, itemResponse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfItemErrorCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemResponse);
             this.subtitleText.setVisibility(subtitleVisibility);
-            s0.a_2.a(this.valueText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemText);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -42,13 +41,10 @@ public final class EndFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Reads a static field so the binding class is initialized before inflating.
-        int staticInit = EndFragmentBinding.staticInit;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        EndFragmentBinding inflate = (EndFragmentBinding) ViewDataBinding.f(inflater, R.layout.end_fragment, container, false);
+        EndFragmentBinding inflate = (EndFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.end_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding = inflate;
-        return inflate.e;
+        return inflate.getRoot();
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -105,14 +104,11 @@ public final class MenuFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Reads a static field so the binding class is initialized before inflating.
-        int staticInit = DialogBinding.NONE;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        DialogBinding inflate = (DialogBinding) ViewDataBinding.f(inflater, R.layout.menu_fragment, container, false);
+        DialogBinding inflate = (DialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.menu_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         this.adView = getBinding().adTemplate;
-        View root = getBinding().e;
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

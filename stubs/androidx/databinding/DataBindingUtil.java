@@ -2,9 +2,9 @@
 // holds the mapper that turns an inflated layout into its binding.
 package androidx.databinding;
 
-public final class f_2 {
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+public final class DataBindingUtil {
+    public static final DataBinderMapperImpl MAPPER = new DataBinderMapperImpl();
 
-    private f_2() {
+    private DataBindingUtil() {
     }
 }

@@ -2,5 +2,5 @@
 // the binding component handed to the generated bindings; this app's bindings need none.
 package androidx.databinding;
 
-public interface e_2 {
+public interface DataBindingComponent {
 }

@@ -1,15 +1,15 @@
 // Stands in for the data-binding adapters' TextViewBindingAdapter (not served): sets a text
 // when it differs from the one shown.
-package s0;
+package androidx.databinding.adapters;
 
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public final class a_2 {
-    private a_2() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         if (text == old || (text == null && old.length() == 0)) {
             return;
