@@ -2,12 +2,12 @@ package app.billing;
 
 import android.util.Log;
 
-import d4.c_2;
-import d4.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class PurchaseErrorLogger extends c_2 {
+public final class PurchaseErrorLogger extends AdListener {
     @Override
-    public final void c(k_2 info) {
-        Log.e("robin", info.b);
+    public final void onAdFailedToLoad(LoadAdError info) {
+        Log.e("robin", info.message);
     }
 }

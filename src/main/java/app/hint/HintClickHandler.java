@@ -74,10 +74,10 @@ public final class HintClickHandler extends Lambda implements Function1 {
                 break;
 
             case 6:
-                s4.b_2 rewardedAd = fragment.adManager;
+                com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = fragment.adManager;
                 // With no ad loaded, the tap is ignored.
                 if (rewardedAd != null) {
-                    rewardedAd.a(fragment.requireActivity(), new RewardEarnedListener(fragment));
+                    rewardedAd.show(fragment.requireActivity(), new RewardEarnedListener(fragment));
                 }
                 break;
         }

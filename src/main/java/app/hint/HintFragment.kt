@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import s4.b_2 as RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.App
 import app.ui.databinding.HintBinding as BottomSheetBinding

@@ -1,10 +1,10 @@
 package app.hint;
 
-import d4.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdCallback extends m4.b_2 {
+public final class RewardedAdCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final HintFragment fragment;
 
     public RewardedAdCallback(HintFragment fragment) {
@@ -13,14 +13,14 @@ public final class RewardedAdCallback extends m4.b_2 {
     }
 
     @Override
-    public final void a(k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // A load failure clears the ad, so tapping the video hint then does nothing.
         this.fragment.adManager = null;
     }
 
     @Override
-    public final void b(Object o) {
-        s4.b_2 rewardedAd = (s4.b_2) o;
+    public final void onAdLoaded(Object o) {
+        com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) o;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // Stores the loaded ad for the video hint.
         this.fragment.adManager = rewardedAd;

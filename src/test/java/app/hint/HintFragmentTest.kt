@@ -13,7 +13,7 @@ import com.talnetix.guesstheplayer.game.idle
 import com.talnetix.guesstheplayer.game.idleUntil
 import com.talnetix.guesstheplayer.game.view.MainActivity
 import com.talnetix.guesstheplayer.game.view.game.GameFragment
-import d4.k_2
+import com.google.android.gms.ads.LoadAdError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -147,7 +147,7 @@ class HintFragmentTest {
         idleUntil { number("SELECT coins FROM gameStats") == 85 }
         assertEquals("onUserEarnedReward", sheet.gameViewModel.adEvent.value)
 
-        RewardedAdCallback(sheet).a(k_2(3, "no fill"))
+        RewardedAdCallback(sheet).onAdFailedToLoad(LoadAdError(3, "no fill"))
         assertNull(sheet.adManager)
         tap(3)
         Thread.sleep(200)

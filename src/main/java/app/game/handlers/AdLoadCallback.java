@@ -7,7 +7,7 @@ import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 /**
  * Keeps adHelper matching the latest load result.
  */
-public final class AdLoadCallback extends m4.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final GameFragment fragment;
 
     public AdLoadCallback(GameFragment gameFragment) {
@@ -15,17 +15,17 @@ public final class AdLoadCallback extends m4.b_2 {
     }
 
     @Override
-    public final void b(Object o) {
-        m4.a_2 interstitialAd = (m4.a_2) o;
+    public final void onAdLoaded(Object o) {
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
         Log.d("[LOG]", " onAdLoaded");
         // AdNavigateClickListener uses this ad on its next click.
         this.fragment.adHelper = interstitialAd;
     }
 
     @Override
-    public final void a(d4.k_2 loadError) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadError) {
         String str = "[LOG]";
-        Log.d(str, " onAdFailedToLoad " + loadError.b);
+        Log.d(str, " onAdFailedToLoad " + loadError.message);
         // Cleared on failure, so an older ad is never kept.
         this.fragment.adHelper = null;
     }

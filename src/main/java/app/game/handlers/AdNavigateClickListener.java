@@ -37,9 +37,9 @@ public final class AdNavigateClickListener implements View.OnClickListener {
         }
         // adHelper is null before a load succeeds and after a failed load (see AdLoadCallback).
         // The ad step is then skipped, but the l() call still runs.
-        m4.a_2 interstitialAd = gameFragment.adHelper;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = gameFragment.adHelper;
         if (interstitialAd != null) {
-            interstitialAd.d(gameFragment.requireActivity());
+            interstitialAd.show(gameFragment.requireActivity());
         }
         NavController navController = gameFragment.layoutBinding;
         if (navController != null) {

@@ -2,9 +2,9 @@ package app.game.handlers;
 
 import android.util.Log;
 
-public final class ErrorLogAdListener extends d4.c_2 {
+public final class ErrorLogAdListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public final void c(d4.k_2 loadError) {
-        Log.e("dev", loadError.b);
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadError) {
+        Log.e("dev", loadError.message);
     }
 }

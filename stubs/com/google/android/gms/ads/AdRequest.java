@@ -1,22 +1,22 @@
 // Stands in for Google Mobile Ads' ad request (not served): built on the request data the SDK keeps
-// (k5.vq from its builder k5.uq).
+// (com.google.android.gms.ads.internal.AdRequestParcel from its builder com.google.android.gms.ads.internal.AdRequestBuilder).
 package com.google.android.gms.ads;
 
-import k5.uq;
-import k5.vq;
+import com.google.android.gms.ads.internal.AdRequestBuilder;
+import com.google.android.gms.ads.internal.AdRequestParcel;
 
 public class AdRequest {
-    public final vq request;
+    public final AdRequestParcel request;
 
     private AdRequest(Builder builder) {
-        request = new vq(builder.builder);
+        request = new AdRequestParcel(builder.builder);
     }
 
     public static final class Builder {
-        final uq builder = new uq();
+        final AdRequestBuilder builder = new AdRequestBuilder();
 
         public Builder addTestDevice(String deviceId) {
-            builder.d.add(deviceId);
+            builder.testDevices.add(deviceId);
             return this;
         }
 

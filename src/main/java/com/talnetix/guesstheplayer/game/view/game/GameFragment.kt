@@ -45,9 +45,9 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.getkeepsafe.taptargetview.TapTarget
-import d4.e_2 as AdLoader
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import m4.a_2 as InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.App
 import javax.inject.Inject

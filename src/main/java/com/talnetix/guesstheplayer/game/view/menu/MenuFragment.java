@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b5.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.internal.a_2;
 import com.talnetix.guesstheplayer.R;
 
-import d4.e_2;
+import com.google.android.gms.ads.AdLoader;
 
 import app.ui.databinding.DialogBinding;
 
@@ -42,19 +42,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import k5.bp;
-import k5.en;
-import k5.eo;
-import k5.gr;
-import k5.hr;
-import k5.i40;
-import k5.io;
-import k5.ko;
-import k5.n10;
-import k5.uq;
-import k5.vq;
+import com.google.android.gms.ads.internal.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.AdListenerWrapper;
+import com.google.android.gms.ads.internal.AdLoaderBuilderCall;
+import com.google.android.gms.ads.internal.NativeAdLoader;
+import com.google.android.gms.ads.internal.LoaderListeners;
+import com.google.android.gms.ads.internal.NativeAdListenerWrapper;
+import com.google.android.gms.ads.internal.ClientApi;
+import com.google.android.gms.ads.internal.ClientRegistry;
+import com.google.android.gms.ads.internal.AdapterCreator;
+import com.google.android.gms.ads.internal.AdRequestBuilder;
+import com.google.android.gms.ads.internal.AdRequestParcel;
 
-import l4.h1_2;
+import com.google.android.gms.ads.internal.AdLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -136,13 +136,13 @@ public final class MenuFragment extends Fragment {
             } else {
                 Context context = getContext();
                 String string = getString(R.string.menuBottomBannerNative);
-                m_2.i(context, "context cannot be null");
-                io provider = ko.f.b;
-                n10 adapters = new n10();
+                Preconditions.checkNotNull(context, "context cannot be null");
+                ClientApi provider = ClientRegistry.INSTANCE.clientApi;
+                AdapterCreator adapters = new AdapterCreator();
                 Objects.requireNonNull(provider);
                 // The loader is built from the ad unit string resource and a fresh adapter set on
                 // each call.
-                bp adLoaderBuilder = (bp) new eo(provider, context, string, adapters).d(context, false);
+                AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderCall(provider, context, string, adapters).makeBuilder(context, false);
                 try {
                     // The shrunk binder methods declare no RemoteException; this keeps the catch legal.
                     if (false) {
@@ -150,40 +150,40 @@ public final class MenuFragment extends Fragment {
                     }
                     // Each step has its own catch, so a failed listener registration does not stop
                     // the ad from being requested.
-                    adLoaderBuilder.c3(new i40(new NativeAdLoadedListener(this)));
+                    adLoaderBuilder.forNativeAd(new NativeAdListenerWrapper(new NativeAdLoadedListener(this)));
                 } catch (RemoteException e) {
-                    h1_2.k("Failed to add google native ad listener", e);
+                    AdLog.warn("Failed to add google native ad listener", e);
                 }
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adLoaderBuilder.a3(new en(new PurchaseErrorLogger()));
+                    adLoaderBuilder.withAdListener(new AdListenerWrapper(new PurchaseErrorLogger()));
                 } catch (RemoteException e2) {
-                    h1_2.k("Failed to set AdListener.", e2);
+                    AdLog.warn("Failed to set AdListener.", e2);
                 }
-                e_2 adLoader;
+                AdLoader adLoader;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adLoader = new e_2(context, adLoaderBuilder.b());
+                    adLoader = new AdLoader(context, adLoaderBuilder.build());
                 } catch (RemoteException e3) {
-                    h1_2.h("Failed to build AdLoader.", e3);
+                    AdLog.error("Failed to build AdLoader.", e3);
                     // On a build failure a fallback loader is still assigned, so adLoader is never
                     // unset at the load call.
-                    adLoader = new e_2(context, new gr(new hr()));
+                    adLoader = new AdLoader(context, new NativeAdLoader(new LoaderListeners()));
                 }
-                uq requestBuilder = new uq();
-                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                vq request = new vq(requestBuilder);
+                AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+                AdRequestParcel request = new AdRequestParcel(requestBuilder);
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adLoader.c.H3(adLoader.a.a(adLoader.b, request));
+                    adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, request));
                 } catch (RemoteException e4) {
-                    h1_2.h("Failed to load ad.", e4);
+                    AdLog.error("Failed to load ad.", e4);
                 }
             }
         }

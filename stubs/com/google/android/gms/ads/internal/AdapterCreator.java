@@ -1,5 +1,5 @@
 // Stands in for Google Mobile Ads' mediation adapter creator (not served); no adapters here.
-package k5;
+package com.google.android.gms.ads.internal;
 
-public final class n10 {
+public final class AdapterCreator {
 }

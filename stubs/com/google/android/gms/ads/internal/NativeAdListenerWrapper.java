@@ -1,16 +1,16 @@
 // Stands in for Google Mobile Ads' native ad listener wrapper (not served).
-package k5;
+package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class i40 {
+public final class NativeAdListenerWrapper {
     private final NativeAd.OnNativeAdLoadedListener listener;
 
-    public i40(NativeAd.OnNativeAdLoadedListener listener) {
+    public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
-    public void a(NativeAd ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         listener.onNativeAdLoaded(ad);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Google Mobile Ads' client API provider (not served): builds ad loader builders.
-package k5;
+package com.google.android.gms.ads.internal;
 
-public final class io {
+public final class ClientApi {
 }

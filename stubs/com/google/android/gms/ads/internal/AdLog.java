@@ -1,19 +1,19 @@
 // Stands in for Google Mobile Ads' internal logger (not served): warnings and errors to logcat.
-package l4;
+package com.google.android.gms.ads.internal;
 
 import android.util.Log;
 
-public final class h1_2 {
+public final class AdLog {
     private static final String TAG = "Ads";
 
-    private h1_2() {
+    private AdLog() {
     }
 
-    public static void k(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 }

@@ -1,0 +1,13 @@
+// Stands in for Google Mobile Ads' AdLoadCallback (not served): onAdLoaded receives the loaded ad, onAdFailedToLoad the
+// load error.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class AdLoadCallback {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded(Object ad) {
+    }
+}

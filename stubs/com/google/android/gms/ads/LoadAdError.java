@@ -1,0 +1,12 @@
+// Stands in for Google Mobile Ads' LoadAdError (not served): message is the message.
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+    public final int code;
+    public final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
