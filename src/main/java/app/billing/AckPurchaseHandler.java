@@ -15,7 +15,7 @@ public final class AckPurchaseHandler {
         MenuFragment fragment = this.fragment;
         if (billingResult.a == 0){
             FirebaseAnalytics firebaseAnalytics = fragment.analytics;
-            firebaseAnalytics.a("remove_ads", null);
+            firebaseAnalytics.logEvent("remove_ads", null);
             fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("ads_free", true).apply();
             ((MaterialButton)fragment.findCachedView(R.id.remove_ads)).setVisibility(4);
         }

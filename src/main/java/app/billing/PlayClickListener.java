@@ -52,7 +52,7 @@ public final class PlayClickListener implements View.OnClickListener {
         }
 
         FirebaseAnalytics analytics = fragment.analytics;
-        analytics.a("button_play", null);
+        analytics.logEvent("button_play", null);
 
     }
 

@@ -58,7 +58,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
         // Logged before any billing check, so the event is recorded even when the purchase is
         // refused later.
-        firebaseAnalytics.a("open_shop", null);
+        firebaseAnalytics.logEvent("open_shop", null);
         BillingClientImpl billingClientImpl;
         BillingFlowParams params;
         if (it != null) {

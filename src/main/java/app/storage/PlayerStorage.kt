@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 class PlayerStorage(private val analytics: FirebaseAnalytics) {
 
-    fun logEvent(name: String) = analytics.a(name, null)
+    fun logEvent(name: String) = analytics.logEvent(name, null)
 
     fun trackEvent(name: String) = logEvent(name)
 
@@ -33,7 +33,7 @@ class PlayerStorage(private val analytics: FirebaseAnalytics) {
 
     private fun log(name: String, players: PlayerWithTransfers) {
         val player = players.getPlayer()?.player
-        analytics.a(name, Bundle().apply {
+        analytics.logEvent(name, Bundle().apply {
             player?.let {
                 putInt("player", it.playerId)
                 putString("name", it.name)

@@ -20,11 +20,6 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** Logs an event (logEvent). */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
-
     public void logEvent(String name, Bundle params) {
         Log.i(TAG, "event " + name + (params == null ? "" : " " + params));
     }
