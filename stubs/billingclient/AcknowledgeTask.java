@@ -4,8 +4,8 @@ package billingclient;
 
 import callbacks.AcknowledgeListener;
 
-import f2.BillingClientImpl;
-import f2.BillingResult;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +21,7 @@ public final class AcknowledgeTask implements Callable<Void> {
     @Override
     public Void call() {
         BillingResult result = BillingClientImpl.settle(params.purchaseToken, false);
-        client.b().post(() -> AcknowledgeListener.instance.onResult(result));
+        client.getHandler().post(() -> AcknowledgeListener.instance.onResult(result));
         return null;
     }
 }

@@ -3,7 +3,7 @@ package billingclient;
 
 import callbacks.AcknowledgeListener;
 
-import f2.s_2;
+import com.android.billingclient.api.BillingResults;
 
 public final class AcknowledgeTimeout implements Runnable {
     private final AcknowledgeListener listener;
@@ -14,6 +14,6 @@ public final class AcknowledgeTimeout implements Runnable {
 
     @Override
     public void run() {
-        listener.onResult(s_2.j);
+        listener.onResult(BillingResults.SERVICE_DISCONNECTED);
     }
 }

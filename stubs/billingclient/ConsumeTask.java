@@ -4,8 +4,8 @@ package billingclient;
 
 import app.billing.AckPurchaseHandler;
 
-import f2.BillingClientImpl;
-import f2.BillingResult;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +23,7 @@ public final class ConsumeTask implements Callable<Void> {
     @Override
     public Void call() {
         BillingResult result = BillingClientImpl.settle(params.purchaseToken, true);
-        client.b().post(() -> listener.onAcknowledged(result, params.purchaseToken));
+        client.getHandler().post(() -> listener.onAcknowledged(result, params.purchaseToken));
         return null;
     }
 }

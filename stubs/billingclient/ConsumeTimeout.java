@@ -3,7 +3,7 @@ package billingclient;
 
 import app.billing.AckPurchaseHandler;
 
-import f2.s_2;
+import com.android.billingclient.api.BillingResults;
 
 public final class ConsumeTimeout implements Runnable {
     private final AckPurchaseHandler listener;
@@ -16,6 +16,6 @@ public final class ConsumeTimeout implements Runnable {
 
     @Override
     public void run() {
-        listener.onAcknowledged(s_2.j, params.purchaseToken);
+        listener.onAcknowledged(BillingResults.SERVICE_DISCONNECTED, params.purchaseToken);
     }
 }

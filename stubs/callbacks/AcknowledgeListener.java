@@ -4,7 +4,7 @@ package callbacks;
 
 import android.util.Log;
 
-import f2.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 public final class AcknowledgeListener {
     public static final AcknowledgeListener instance = new AcknowledgeListener();

@@ -1,6 +1,6 @@
 package app.billing;
 
-import f2.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -13,7 +13,7 @@ public final class AckPurchaseHandler {
 
     public final void onAcknowledged(BillingResult billingResult, String outToken){
         MenuFragment fragment = this.fragment;
-        if (billingResult.a == 0){
+        if (billingResult.responseCode == 0){
             FirebaseAnalytics firebaseAnalytics = fragment.analytics;
             firebaseAnalytics.logEvent("remove_ads", null);
             fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("ads_free", true).apply();

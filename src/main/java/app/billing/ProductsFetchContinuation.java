@@ -13,16 +13,17 @@ import kotlin.ResultKt;
 import app.listeners.ProductsResultCallback;
 import kotlin.Unit;
 
-import f2.BillingClientImpl;
-import f2.BillingResult;
-import f2.a0_2;
-import f2.g_2;
-import f2.s_2;
-import f2.v_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsQueryCall;
+import com.android.billingclient.api.SkuDetailsQueryTimeout;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.QueryProduct;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.android.billingclient.api.BillingLogger;
 
 /**
  * Body of the coroutine that queries products when the menu needs them.
@@ -66,12 +67,12 @@ public final class ProductsFetchContinuation extends SuspendLambda implements Fu
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            boolean isReady = billingClientImpl.a();
+            boolean isReady = billingClientImpl.isReady();
             ProductsResultCallback callback = new ProductsResultCallback(this_with);
             // A client that is not ready reports null to the callback without querying.
             if (!isReady) {
-                BillingResult billingResult = s_2.j;
-                callback.a(null);
+                BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
+                callback.onSkuDetailsResponse(null);
             } else if (!TextUtils.isEmpty("inapp")) {
                 ArrayList skusList = new ArrayList();
                 for (String it : arrayList) {
@@ -79,18 +80,18 @@ public final class ProductsFetchContinuation extends SuspendLambda implements Fu
                     if (TextUtils.isEmpty(it)) {
                         throw new IllegalArgumentException("SKU must be set.");
                     }
-                    skusList.add(new v_2(it));
+                    skusList.add(new QueryProduct(it));
                 }
-                // The query gets 30000 ms. If f returns null, d() is called and the callback still
+                // The query gets 30000 ms. If runInBackground returns null, unavailableResult() is called and the callback still
                 // receives null, so the caller always hears back.
-                if (billingClientImpl.f(new a0_2(billingClientImpl, "inapp", skusList, callback), 30000L, new g_2(callback), billingClientImpl.b()) == null) {
-                    billingClientImpl.d();
-                    callback.a(null);
+                if (billingClientImpl.runInBackground(new SkuDetailsQueryCall(billingClientImpl, "inapp", skusList, callback), 30000L, new SkuDetailsQueryTimeout(callback), billingClientImpl.getHandler()) == null) {
+                    billingClientImpl.unavailableResult();
+                    callback.onSkuDetailsResponse(null);
                 }
             } else {
-                r5.i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                BillingResult invalidItemTypeRes = s_2.e;
-                callback.a(null);
+                BillingLogger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                BillingResult invalidItemTypeRes = BillingResults.INVALID_ITEM_TYPE;
+                callback.onSkuDetailsResponse(null);
             }
 
         return Unit.INSTANCE;

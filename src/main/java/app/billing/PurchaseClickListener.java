@@ -13,10 +13,10 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
 
-import f2.BillingClientImpl;
-import f2.BillingFlowParams;
-import f2.BillingResult;
-import f2.s_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +30,12 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.BuyIntentCall;
+import com.android.billingclient.api.ExtraParamsBuyIntentCall;
+import com.android.billingclient.api.ImmutableList;
+import com.android.billingclient.api.ImmutableListIterator;
+import com.android.billingclient.api.RegularImmutableList;
 
 /**
  * Click handler that starts a purchase for the SKU list captured at construction. The list must be
@@ -77,46 +83,46 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 throw new IllegalArgumentException("SKU cannot be null.");
             }
             // These checks only run for more than one SKU. A pair where either side is
-            // "play_pass_subs" is exempt from both the type rule and the b() rule.
+            // "play_pass_subs" is exempt from both the type rule and the package-name rule.
             if (selectedSkus.size() > 1) {
                 SkuDetails firstSelected = selectedSkus.get(0);
-                String firstType = firstSelected.a();
+                String firstType = firstSelected.getType();
                 int typeCheckSize = selectedSkus.size();
                 for (int i = 0; i < typeCheckSize; i++) {
                     SkuDetails other = selectedSkus.get(i);
-                    if (!firstType.equals("play_pass_subs") && !other.a().equals("play_pass_subs") && !firstType.equals(other.a())) {
+                    if (!firstType.equals("play_pass_subs") && !other.getType().equals("play_pass_subs") && !firstType.equals(other.getType())) {
                         throw new IllegalArgumentException("SKUs should have the same type.");
                     }
                 }
-                String firstPackageName = firstSelected.b();
+                String firstPackageName = firstSelected.getPackageName();
                 int packageCheckSize = selectedSkus.size();
                 for (int i = 0; i < packageCheckSize; i++) {
                     SkuDetails other = selectedSkus.get(i);
-                    if (!firstType.equals("play_pass_subs") && !other.a().equals("play_pass_subs")
-                            && !firstPackageName.equals(other.b())) {
+                    if (!firstType.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
+                            && !firstPackageName.equals(other.getPackageName())) {
                         throw new IllegalArgumentException("All SKUs must have the same package name.");
                     }
                 }
             }
             BillingFlowParams builtParams = new BillingFlowParams();
-            // a is true only when the first SKU's b() is non-empty. For params built here, it is
+            // skuPackageNameSet is true only when the first SKU's package name is non-empty. For params built here, it is
             // the only field that can make extraParams true further down.
-            builtParams.a = hasSkus && !selectedSkus.get(0).b().isEmpty();
-            builtParams.b = null;
-            builtParams.c = null;
+            builtParams.skuPackageNameSet = hasSkus && !selectedSkus.get(0).getPackageName().isEmpty();
+            builtParams.accountId = null;
+            builtParams.profileId = null;
             int hasOldSku = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
             boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
             if (hasOldSku != 0 && hasExternalTransactionId) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
             BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
-            updateParams.a = null;
-            updateParams.b = 0;
-            builtParams.d = updateParams;
-            builtParams.f = new ArrayList<>(selectedSkus);
-            builtParams.g = false;
-            r5.r_2 sharedIterator = r5.t_2.q;
-            builtParams.e = r5.b_2.t;
+            updateParams.oldPurchaseToken = null;
+            updateParams.prorationMode = 0;
+            builtParams.subscriptionUpdate = updateParams;
+            builtParams.skuDetails = new ArrayList<>(selectedSkus);
+            builtParams.offerPersonalized = false;
+            ImmutableListIterator sharedIterator = ImmutableList.q;
+            builtParams.productDetailsParams = RegularImmutableList.t;
             params = builtParams;
         } else {
             params = null;
@@ -130,23 +136,23 @@ public final class PurchaseClickListener implements View.OnClickListener {
             throw null;
         }
         Activity activity = this_with.requireActivity();
-        // A client that is not ready gets its result through c() and returns before any per-SKU
+        // A client that is not ready gets its result through reportRefusedPurchase() and returns before any per-SKU
         // check runs.
-        if (!billingClient.a()) {
-            BillingResult billingResult = s_2.j;
-            billingClient.c(billingResult);
+        if (!billingClient.isReady()) {
+            BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
+            billingClient.reportRefusedPurchase(billingResult);
             return;
         }
 
         ArrayList<SkuDetails> purchaseSkus = new ArrayList<>();
-        purchaseSkus.addAll(params.f);
-        r5.t_2 minimalItemParams = params.e;
+        purchaseSkus.addAll(params.skuDetails);
+        ImmutableList minimalItemParams = params.productDetailsParams;
 
         Iterator<SkuDetails> skuIterator = purchaseSkus.iterator();
         // Only the first SKU supplies productId and skuType for the request. Any further SKUs
         // travel in the bundle as additionalSkus.
         SkuDetails skuDetails = skuIterator.hasNext() ? skuIterator.next() : null;
-        r5.r_2 listIterator = (r5.r_2) minimalItemParams.listIterator(0);
+        ImmutableListIterator listIterator = (ImmutableListIterator) minimalItemParams.listIterator(0);
         BillingFlowParams.ProductDetailsParams firstProductParams =
                 (BillingFlowParams.ProductDetailsParams) (listIterator.hasNext() ? listIterator.next() : null);
 
@@ -155,65 +161,65 @@ public final class PurchaseClickListener implements View.OnClickListener {
             Objects.requireNonNull(firstProductParams);
             throw null;
         }
-        String productId = skuDetails.b.optString("productId");
-        String skuType = skuDetails.a();
-        // Subscription SKUs are refused while h is false. Each refusal below reports a different
-        // s_2 result through c() and stops the flow.
-        if (skuType.equals("subs") && !billingClient.h) {
-            r5.i_2.f("BillingClient", "Current client doesn't support subscriptions.");
-            BillingResult billingResult = s_2.l;
-            billingClient.c(billingResult);
+        String productId = skuDetails.json.optString("productId");
+        String skuType = skuDetails.getType();
+        // Subscription SKUs are refused without subscription support. Each refusal below reports a
+        // different BillingResults result through reportRefusedPurchase() and stops the flow.
+        if (skuType.equals("subs") && !billingClient.subscriptionsSupported) {
+            BillingLogger.warn("BillingClient", "Current client doesn't support subscriptions.");
+            BillingResult billingResult = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+            billingClient.reportRefusedPurchase(billingResult);
             return;
         }
 
-        // If any extra field is set, the j path is required, because only that path sends these
+        // If any extra field is set, the extra-params path is required, because only that path sends these
         // fields in the bundle.
-        boolean extraParams = (params.b != null || params.c != null || params.d.b != 0 || params.a || params.g);
-        if (extraParams && !billingClient.j) {
-            r5.i_2.f("BillingClient", "Current client doesn't support extra params for buy intent.");
-            BillingResult billingResult = s_2.f;
-            billingClient.c(billingResult);
+        boolean extraParams = (params.accountId != null || params.profileId != null || params.subscriptionUpdate.prorationMode != 0 || params.skuPackageNameSet || params.offerPersonalized);
+        if (extraParams && !billingClient.extraParamsSupported) {
+            BillingLogger.warn("BillingClient", "Current client doesn't support extra params for buy intent.");
+            BillingResult billingResult = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
+            billingClient.reportRefusedPurchase(billingResult);
             return;
         }
 
-        if (purchaseSkus.size() > 1 && !billingClient.o) {
-            r5.i_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
-            BillingResult billingResult = s_2.n;
-            billingClient.c(billingResult);
+        if (purchaseSkus.size() > 1 && !billingClient.multiItemSupported) {
+            BillingLogger.warn("BillingClient", "Current client doesn't support multi-item purchases.");
+            BillingResult billingResult = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
+            billingClient.reportRefusedPurchase(billingResult);
             return;
         }
 
-        if (!minimalItemParams.isEmpty() && !billingClient.p) {
-            r5.i_2.f("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-            BillingResult billingResult = s_2.p;
-            billingClient.c(billingResult);
+        if (!minimalItemParams.isEmpty() && !billingClient.productDetailsSupported) {
+            BillingLogger.warn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+            BillingResult billingResult = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
+            billingClient.reportRefusedPurchase(billingResult);
             return;
         }
 
-        // Without j, the else branch sends only productId and skuType, and none of the bundle
+        // Without extra-params support, the else branch sends only productId and skuType, and none of the bundle
         // built here is used.
-        if (billingClient.j) {
-            boolean enablePendingPurchases = billingClient.k;
-            boolean enablePendingPurchasesSafe = billingClient.q;
-            boolean enableAlternativeBilling = billingClient.r;
-            int loggerConstant = r5.i_2.a;
+        if (billingClient.extraParamsSupported) {
+            boolean enablePendingPurchases = billingClient.api9Supported;
+            boolean enablePendingPurchasesSafe = billingClient.enablePendingPurchases;
+            boolean enableAlternativeBilling = billingClient.alternativeBillingEnabled;
+            int loggerConstant = BillingLogger.PROCESSORS;
             Bundle bundle = new Bundle();
-            String playBillingLibraryVersion = billingClient.b;
+            String playBillingLibraryVersion = billingClient.version;
             bundle.putString("playBillingLibraryVersion", playBillingLibraryVersion);
-            int prorationMode = params.d.b;
+            int prorationMode = params.subscriptionUpdate.prorationMode;
             if (prorationMode != 0) {
                 bundle.putInt("prorationMode", prorationMode);
             }
 
-            if (!TextUtils.isEmpty(params.b)) {
-                bundle.putString("accountId", params.b);
+            if (!TextUtils.isEmpty(params.accountId)) {
+                bundle.putString("accountId", params.accountId);
             }
 
-            if (!TextUtils.isEmpty(params.c)) {
-                bundle.putString("obfuscatedProfileId", params.c);
+            if (!TextUtils.isEmpty(params.profileId)) {
+                bundle.putString("obfuscatedProfileId", params.profileId);
             }
 
-            if (params.g) {
+            if (params.offerPersonalized) {
                 bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
             }
 
@@ -221,8 +227,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 bundle.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
             }
 
-            if (!TextUtils.isEmpty(params.d.a)) {
-                bundle.putString("oldSkuPurchaseToken", params.d.a);
+            if (!TextUtils.isEmpty(params.subscriptionUpdate.oldPurchaseToken)) {
+                bundle.putString("oldSkuPurchaseToken", params.subscriptionUpdate.oldPurchaseToken);
             }
 
             if (!TextUtils.isEmpty(null)) {
@@ -237,7 +243,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 bundle.putString("paymentsPurchaseParams", null);
             }
 
-            // Both k and q must be true for this flag to be added.
+            // Both api9Supported and enablePendingPurchases must be true for this flag to be added.
             if (enablePendingPurchases && enablePendingPurchasesSafe) {
                 bundle.putBoolean("enablePendingPurchases", true);
             }
@@ -259,17 +265,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Every list except skuDetailsTokens gets one entry per SKU, even when the value
                 // is empty, so the lists stay index-aligned with purchaseSkus.
                 for (SkuDetails details : purchaseSkus) {
-                    if (!details.b.optString("skuDetailsToken").isEmpty()) {
-                        skuDetailsTokens.add(details.b.optString("skuDetailsToken"));
+                    if (!details.json.optString("skuDetailsToken").isEmpty()) {
+                        skuDetailsTokens.add(details.json.optString("skuDetailsToken"));
                     }
-                    String rawOfferIdToken = details.b.optString("offerIdToken");
+                    String rawOfferIdToken = details.json.optString("offerIdToken");
                     // "offerIdToken" wins, and "offer_id_token" is read only when the first key is
                     // empty or absent.
-                    String offerIdToken = rawOfferIdToken.isEmpty() ? details.b.optString("offer_id_token") :
+                    String offerIdToken = rawOfferIdToken.isEmpty() ? details.json.optString("offer_id_token") :
                                         rawOfferIdToken;
-                    String offerId = details.b.optString("offer_id");
-                    int offerType = details.b.optInt("offer_type");
-                    String serializedDocid = details.b.optString("serializedDocid");
+                    String offerId = details.json.optString("offer_id");
+                    int offerType = details.json.optInt("offer_type");
+                    String serializedDocid = details.json.optString("serializedDocid");
                     offerIdTokens.add(offerIdToken);
                     // A list is sent only if at least one SKU has a non-empty value. For example,
                     // tokens "" and "x" send ["", "x"], while "" and "" send nothing.
@@ -307,8 +313,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     ArrayList<String> additionalSkus = new ArrayList<>(purchaseSkus.size() - 1);
                     ArrayList<String> additionalSkuTypes = new ArrayList<>(purchaseSkus.size() - 1);
                     for (int i = 1; i < purchaseSkus.size(); i++) {
-                        additionalSkus.add(purchaseSkus.get(i).b.optString("productId"));
-                        additionalSkuTypes.add(purchaseSkus.get(i).a());
+                        additionalSkus.add(purchaseSkus.get(i).json.optString("productId"));
+                        additionalSkuTypes.add(purchaseSkus.get(i).getType());
                     }
                     bundle.putStringArrayList("additionalSkus", additionalSkus);
                     bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
@@ -333,17 +339,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             }
 
-            // An offer-token list in the bundle requires m. Otherwise the request is refused
+            // An offer-token list in the bundle requires offer-token support. Otherwise the request is refused
             // before anything is sent.
-            if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.m) {
-                BillingResult billingResult = s_2.o;
-                billingClient.c(billingResult);
+            if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.offerTokensSupported) {
+                BillingResult billingResult = BillingResults.OFFER_TOKEN_NOT_SUPPORTED;
+                billingClient.reportRefusedPurchase(billingResult);
                 return;
             }
 
             int hasSkuPackageName;
-            if (!TextUtils.isEmpty(skuDetails.b())) {
-                bundle.putString("skuPackageName", skuDetails.b());
+            if (!TextUtils.isEmpty(skuDetails.getPackageName())) {
+                bundle.putString("skuPackageName", skuDetails.getPackageName());
                 hasSkuPackageName = 1;
             }
             else {
@@ -361,13 +367,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // started with a non-empty PROXY_PACKAGE extra.
             Intent intent = activity.getIntent();
             if (intent == null) {
-                r5.i_2.f("BillingClient", "Activity's intent is null.");
+                BillingLogger.warn("BillingClient", "Activity's intent is null.");
             }
             else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                 String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
                 bundle.putString("proxyPackage", stringExtra);
                 try {
-                    bundle.putString("proxyPackageVersion", billingClient.e.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                    bundle.putString("proxyPackageVersion", billingClient.context.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
                 }
                 catch (PackageManager.NameNotFoundException e) {
                     // The key is still written when the lookup fails, so proxyPackage and
@@ -377,41 +383,41 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
 
             // The first matching condition wins, so the order matters. A non-empty item list with
-            // p gives 17 even when the package-name and n conditions would also hold.
+            // product details support gives 17 even when the package-name conditions would also hold.
             int apiVersion = 6;
-            if (!minimalItemParams.isEmpty() && billingClient.p) {
+            if (!minimalItemParams.isEmpty() && billingClient.productDetailsSupported) {
                 apiVersion = 17;
             }
-            else if (hasSkuPackageName != 0 && billingClient.n) {
+            else if (hasSkuPackageName != 0 && billingClient.skuPackageNameSupported) {
                 apiVersion = 15;
             }
-            else if (billingClient.k) {
+            else if (billingClient.api9Supported) {
                 apiVersion = 9;
             }
 
             // The bundle is complete at this point, and later changes to it would race with the
             // callable.
-            Callable buyFlowCallable = new f2.h_2(billingClient, apiVersion, productId, skuType, params, bundle);
+            Callable buyFlowCallable = new ExtraParamsBuyIntentCall(billingClient, apiVersion, productId, skuType, params, bundle);
 
             /*
             * Responsible for billing flow
             * */
-            Future<Bundle> callableFuture = billingClient.f(buyFlowCallable, 5000L, null, billingClient.c);
+            Future<Bundle> callableFuture = billingClient.runInBackground(buyFlowCallable, 5000L, null, billingClient.handler);
 
             try {
-                // get waits at most 5000 ms. A timeout or cancellation maps to s_2.k, and any
-                // other exception, including one thrown by the callable, maps to s_2.j.
+                // get waits at most 5000 ms. A timeout or cancellation maps to BillingResults.SERVICE_TIMEOUT, and any
+                // other exception, including one thrown by the callable, maps to BillingResults.SERVICE_DISCONNECTED.
                 Bundle passedBundle = callableFuture.get(5000L, TimeUnit.MILLISECONDS);
-                int responseCode = r5.i_2.a(passedBundle, "BillingClient");
-                String debugMessage = r5.i_2.d(passedBundle, "BillingClient");
+                int responseCode = BillingLogger.getResponseCode(passedBundle, "BillingClient");
+                String debugMessage = BillingLogger.getDebugMessage(passedBundle, "BillingClient");
                 // A non-zero code from the returned bundle is passed back unchanged with its debug
                 // message. Only code 0 starts the purchase screen.
                 if (responseCode != 0) {
-                    r5.i_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                    BillingLogger.warn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                     BillingResult billingResult = new BillingResult();
-                    billingResult.a = responseCode;
-                    billingResult.b = debugMessage;
-                    billingClient.c(billingResult);
+                    billingResult.responseCode = responseCode;
+                    billingResult.debugMessage = debugMessage;
+                    billingClient.reportRefusedPurchase(billingResult);
                     return;
                 }
                 // The BUY_INTENT pending intent is handed to ProxyBillingActivity, which is
@@ -421,35 +427,35 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 activity.startActivity(proxyIntent);
                 return;
             } catch (TimeoutException | CancellationException e) {
-                    r5.i_2.g("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                    BillingResult billingResult = s_2.k;
-                    billingClient.c(billingResult);
+                    BillingLogger.warn("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                    BillingResult billingResult = BillingResults.SERVICE_TIMEOUT;
+                    billingClient.reportRefusedPurchase(billingResult);
                     return;
             } catch (Exception e) {
-                    r5.i_2.g("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                    BillingResult billingResult = s_2.j;
-                    billingClient.c(billingResult);
+                    BillingLogger.warn("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                    BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
+                    billingClient.reportRefusedPurchase(billingResult);
                     return;
             }
         }
         else {
-                Callable buyIntentCallable = new f2.i_2(billingClient, productId, skuType);
+                Callable buyIntentCallable = new BuyIntentCall(billingClient, productId, skuType);
                 billingClientImpl = billingClient;
-                Future<Bundle> callableFuture = billingClientImpl.f(buyIntentCallable, 5000L, null, billingClientImpl.c);
+                Future<Bundle> callableFuture = billingClientImpl.runInBackground(buyIntentCallable, 5000L, null, billingClientImpl.handler);
 
                 try {
-                    // Same 5000 ms limit and the same error mapping as the j path.
+                    // Same 5000 ms limit and the same error mapping as the extra-params path.
                     Bundle passedBundle = callableFuture.get(5000L, TimeUnit.MILLISECONDS);
 
-                    int responseCode = r5.i_2.a(passedBundle, "BillingClient");
-                    String debugMessage = r5.i_2.d(passedBundle, "BillingClient");
+                    int responseCode = BillingLogger.getResponseCode(passedBundle, "BillingClient");
+                    String debugMessage = BillingLogger.getDebugMessage(passedBundle, "BillingClient");
                     if (responseCode != 0) {
-                            r5.i_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                            BillingLogger.warn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                             BillingResult billingResult = new BillingResult();
-                            billingResult.a = responseCode;
-                            billingResult.b = debugMessage;
+                            billingResult.responseCode = responseCode;
+                            billingResult.debugMessage = debugMessage;
 
-                            billingClientImpl.c(billingResult);
+                            billingClientImpl.reportRefusedPurchase(billingResult);
                             return;
                     }
 
@@ -459,15 +465,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     return;
 
                 } catch (TimeoutException | CancellationException e) {
-                    r5.i_2.g("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                    BillingResult billingResult = s_2.k;
-                    billingClientImpl.c(billingResult);
+                    BillingLogger.warn("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                    BillingResult billingResult = BillingResults.SERVICE_TIMEOUT;
+                    billingClientImpl.reportRefusedPurchase(billingResult);
                     return;
                 } catch (Exception e) {
-                    r5.i_2.g("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                    BillingLogger.warn("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
 
-                    BillingResult billingResult = s_2.j;
-                    billingClientImpl.c(billingResult);
+                    BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
+                    billingClientImpl.reportRefusedPurchase(billingResult);
 
                     return;
                 }

@@ -13,14 +13,15 @@ import callbacks.AcknowledgeListener;
 import com.android.billingclient.api.Purchase;
 import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
 
-import f2.BillingClientImpl;
-import f2.BillingResult;
-import f2.s_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
 
 import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.android.billingclient.api.BillingLogger;
 
 public final class PurchaseHandler {
 
@@ -28,18 +29,18 @@ public final class PurchaseHandler {
 
     public final void processPurchases(BillingResult billingResult, List list) {
         MenuFragment fragment = this.fragment;
-        if (billingResult.a == 0 && list != null){
+        if (billingResult.responseCode == 0 && list != null){
             Iterator iterator = list.iterator();
             while (iterator.hasNext()){
                 Purchase purchase = (Purchase)iterator.next();
                 String state;
                 // A purchaseState of 4 marks a pending purchase
-                if (purchase.c.optInt("purchaseState", 1) != 4)
+                if (purchase.json.optInt("purchaseState", 1) != 4)
                     state = "PURCHASED";
                 else
                     state = "PENDING";
-                if ("PURCHASED".equals(state) && !purchase.c.optBoolean("acknowledged", true)){
-                    JSONObject jSONObject = purchase.c;
+                if ("PURCHASED".equals(state) && !purchase.json.optBoolean("acknowledged", true)){
+                    JSONObject jSONObject = purchase.json;
                     String token = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
                     BillingClientImpl billingClient = fragment.billingClient;
                     if (token == null)
@@ -47,20 +48,20 @@ public final class PurchaseHandler {
                     AcknowledgePurchaseParams consumeParams = new AcknowledgePurchaseParams();
                     consumeParams.purchaseToken = token;
                     AcknowledgeListener callback = AcknowledgeListener.instance;
-                    if (!billingClient.a())
-                        callback.onResult(s_2.j);
+                    if (!billingClient.isReady())
+                        callback.onResult(BillingResults.SERVICE_DISCONNECTED);
                     else if (TextUtils.isEmpty(consumeParams.purchaseToken)) {
-                        r5.i_2.f("BillingClient", "Please provide a valid purchase token.");
-                        callback.onResult(s_2.invalidToken);
+                        BillingLogger.warn("BillingClient", "Please provide a valid purchase token.");
+                        callback.onResult(BillingResults.INVALID_PURCHASE_TOKEN);
                     } else
                         if (!billingClient.featureSupported)
-                            callback.onResult(s_2.notSupported);
-                        else if (billingClient.f(new AcknowledgeTask(billingClient, consumeParams), 30000L, new AcknowledgeTimeout(callback, 0), billingClient.b()) == null)
-                            callback.onResult(billingClient.d());
+                            callback.onResult(BillingResults.FEATURE_NOT_SUPPORTED);
+                        else if (billingClient.runInBackground(new AcknowledgeTask(billingClient, consumeParams), 30000L, new AcknowledgeTimeout(callback, 0), billingClient.getHandler()) == null)
+                            callback.onResult(billingClient.unavailableResult());
 
 
                 }
-                JSONObject jSONObject2 = purchase.c;
+                JSONObject jSONObject2 = purchase.json;
                 String purchaseToken = jSONObject2.optString("token", jSONObject2.optString("purchaseToken"));
                 if (purchaseToken == null)
                     throw new IllegalArgumentException("Purchase token must be set");
@@ -69,11 +70,11 @@ public final class PurchaseHandler {
                 BillingClientImpl billingClient2 = fragment.billingClient;
                 AckPurchaseHandler acknowledgePurchaseResponseListener =
                         new AckPurchaseHandler(fragment);
-                if (!billingClient2.a())
-                    acknowledgePurchaseResponseListener.onAcknowledged(s_2.j, acknowledgePurchaseParams.purchaseToken);
+                if (!billingClient2.isReady())
+                    acknowledgePurchaseResponseListener.onAcknowledged(BillingResults.SERVICE_DISCONNECTED, acknowledgePurchaseParams.purchaseToken);
                 else
-                    if (billingClient2.f(new ConsumeTask(billingClient2, acknowledgePurchaseParams, acknowledgePurchaseResponseListener), 30000L, new ConsumeTimeout(acknowledgePurchaseResponseListener, acknowledgePurchaseParams, 0), billingClient2.b()) == null)
-                        acknowledgePurchaseResponseListener.onAcknowledged(billingClient2.d(), acknowledgePurchaseParams.purchaseToken);
+                    if (billingClient2.runInBackground(new ConsumeTask(billingClient2, acknowledgePurchaseParams, acknowledgePurchaseResponseListener), 30000L, new ConsumeTimeout(acknowledgePurchaseResponseListener, acknowledgePurchaseParams, 0), billingClient2.getHandler()) == null)
+                        acknowledgePurchaseResponseListener.onAcknowledged(billingClient2.unavailableResult(), acknowledgePurchaseParams.purchaseToken);
             }
         }
     }

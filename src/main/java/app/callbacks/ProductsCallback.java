@@ -6,7 +6,7 @@ import com.talnetix.guesstheplayer.game.view.menu.MenuFragment;
 
 import java.util.List;
 
-import f2.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Receives the purchases the billing client's query after a successful setup finds (the query
@@ -19,7 +19,7 @@ public final class ProductsCallback {
         this.fragment = fragment;
     }
 
-    public final void a(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         new PurchaseHandler(fragment).processPurchases(billingResult, list);
     }
 }

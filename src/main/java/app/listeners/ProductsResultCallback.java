@@ -21,7 +21,7 @@ public final class ProductsResultCallback {
         this.fragment = fragment;
     }
 
-    public final void a(List skuDetailsList) {
+    public final void onSkuDetailsResponse(List skuDetailsList) {
         if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
             MaterialButton removeAds = (MaterialButton) fragment.findCachedView(R.id.remove_ads);
             removeAds.setVisibility(View.VISIBLE);

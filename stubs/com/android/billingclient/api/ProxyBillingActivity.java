@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import f2.BillingClientImpl;
 
 public class ProxyBillingActivity extends Activity {
     @Override

@@ -1,15 +1,15 @@
-// Stands in for Play Billing's Purchase (not served): c is the purchase's JSON.
+// Stands in for Play Billing's Purchase (not served): its JSON, as text and parsed.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final String a;
-    public final JSONObject c;
+    public final String originalJson;
+    public final JSONObject json;
 
     public Purchase(String originalJson) throws JSONException {
-        this.a = originalJson;
-        this.c = new JSONObject(originalJson);
+        this.originalJson = originalJson;
+        this.json = new JSONObject(originalJson);
     }
 }

@@ -1,22 +1,22 @@
-// Stands in for Play Billing's SkuDetails (not served): b is the product's JSON, a() its type, b()
-// its package name.
+// Stands in for Play Billing's SkuDetails (not served): the product's JSON, its type and its
+// package name.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SkuDetails {
-    public final JSONObject b;
+    public final JSONObject json;
 
     public SkuDetails(String originalJson) throws JSONException {
-        this.b = new JSONObject(originalJson);
+        this.json = new JSONObject(originalJson);
     }
 
-    public String a() {
-        return b.optString("type");
+    public String getType() {
+        return json.optString("type");
     }
 
-    public String b() {
-        return b.optString("packageName");
+    public String getPackageName() {
+        return json.optString("packageName");
     }
 }

@@ -34,9 +34,9 @@ import com.google.android.gms.ads.AdLoader;
 
 import app.ui.databinding.DialogBinding;
 
-import f2.s_2;
-import f2.y;
-import f2.z_2;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.PurchasesUpdatedReceiver;
+import com.android.billingclient.api.BillingBroadcastManager;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,6 +67,9 @@ import app.billing.SoundToggleListener;
 import app.billing.VersionCheckListener;
 
 import y3.o_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.BillingServiceConnection;
 
 /**
  * Menu screen: play, sound and share buttons, a remote config version check, a native ad and
@@ -79,7 +82,7 @@ public final class MenuFragment extends Fragment {
     public TemplateView adView;
     public boolean adsFree;
     public boolean appodealEnabled;
-    public f2.BillingClientImpl billingClient;
+    public BillingClientImpl billingClient;
     public NavController navController;
     public int state;
     public boolean soundEnabled = true;
@@ -232,49 +235,49 @@ public final class MenuFragment extends Fragment {
         if (!this.adsFree) {
             PurchaseHandler purchaseHandler = new PurchaseHandler(this);
             androidx.fragment.app.FragmentActivity requireActivity = requireActivity();
-            f2.BillingClientImpl environment = new f2.BillingClientImpl(true, requireActivity, purchaseHandler);
+            BillingClientImpl environment = new BillingClientImpl(true, requireActivity, purchaseHandler);
             this.billingClient = environment;
             BillingSetupListener setupListener = new BillingSetupListener(this);
-            // An already valid connection reports s_2.i right away and skips the rest of setup.
-            if (environment.a()) {
-                r5.i_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
-                setupListener.b(s_2.i);
+            // An already valid connection reports BillingResults.OK right away and skips the rest of setup.
+            if (environment.isReady()) {
+                BillingLogger.verbose("BillingClient", "Service connection is valid. No need to re-initialize.");
+                setupListener.onBillingSetupFinished(BillingResults.OK);
                 return;
             }
-            int i2 = environment.a;
+            int i2 = environment.connectionState;
             // State 1 means a connection attempt is running, and 3 means the client is closed and
             // cannot be reused.
             if (i2 == 1) {
-                r5.i_2.f("BillingClient", "Client is already in the process of connecting to billing service.");
-                setupListener.b(s_2.d);
+                BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
+                setupListener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTING);
                 return;
             }
             if (i2 == 3) {
-                r5.i_2.f("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                setupListener.b(s_2.j);
+                BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                setupListener.onBillingSetupFinished(BillingResults.SERVICE_DISCONNECTED);
                 return;
             }
             // Marked as connecting before binding, so a second call during setup takes the state-1
             // branch.
-            environment.a = 1;
-            z_2 broadcastManager = environment.d;
+            environment.connectionState = 1;
+            BillingBroadcastManager broadcastManager = environment.broadcastManager;
             Objects.requireNonNull(broadcastManager);
             IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
             intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-            y receiver = (y) broadcastManager.q;
-            Context context = (Context) broadcastManager.p;
+            PurchasesUpdatedReceiver receiver = (PurchasesUpdatedReceiver) broadcastManager.receiver;
+            Context context = (Context) broadcastManager.context;
             // The receiver flag ensures the purchase broadcast receiver is registered at most once
             // per client.
-            if (!receiver.c) {
-                context.registerReceiver((y) receiver.d.q, intentFilter);
-                receiver.c = true;
+            if (!receiver.registered) {
+                context.registerReceiver((PurchasesUpdatedReceiver) receiver.broadcastManager.receiver, intentFilter);
+                receiver.registered = true;
             }
-            r5.i_2.e("BillingClient", "Starting in-app billing setup.");
-            environment.g = new f2.q_2(environment, setupListener);
+            BillingLogger.verbose("BillingClient", "Starting in-app billing setup.");
+            environment.serviceConnection = new BillingServiceConnection(environment, setupListener);
             Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             // setPackage limits resolution to the Play Store package.
             intent.setPackage("com.android.vending");
-            List<ResolveInfo> queryIntentServices = environment.e.getPackageManager().queryIntentServices(intent, 0);
+            List<ResolveInfo> queryIntentServices = environment.context.getPackageManager().queryIntentServices(intent, 0);
             if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
                 // Only the first resolved service is tried, and it must belong to
                 // com.android.vending and have a class name.
@@ -286,24 +289,24 @@ public final class MenuFragment extends Fragment {
                         ComponentName componentName = new ComponentName(str, str2);
                         Intent intent2 = new Intent(intent);
                         intent2.setComponent(componentName);
-                        intent2.putExtra("playBillingLibraryVersion", environment.b);
+                        intent2.putExtra("playBillingLibraryVersion", environment.version);
                         // Flag 1 is Context.BIND_AUTO_CREATE; on success the listener is called
-                        // later through the connection object in environment.g.
-                        if (environment.e.bindService(intent2, environment.g, 1)) {
-                            r5.i_2.e("BillingClient", "Service was bonded successfully.");
+                        // later through the connection object in environment.serviceConnection.
+                        if (environment.context.bindService(intent2, environment.serviceConnection, 1)) {
+                            BillingLogger.verbose("BillingClient", "Service was bonded successfully.");
                             return;
                         }
-                        r5.i_2.f("BillingClient", "Connection to Billing service is blocked.");
+                        BillingLogger.warn("BillingClient", "Connection to Billing service is blocked.");
                     } else {
-                        r5.i_2.f("BillingClient", "The device doesn't have valid Play Store.");
+                        BillingLogger.warn("BillingClient", "The device doesn't have valid Play Store.");
                     }
                 }
             }
             // Every failed path ends here: the state returns to 0 so a later call can retry, and
-            // the listener gets s_2.c.
-            environment.a = 0;
-            r5.i_2.e("BillingClient", "Billing service unavailable on device.");
-            setupListener.b(s_2.c);
+            // the listener gets BillingResults.SERVICE_UNAVAILABLE.
+            environment.connectionState = 0;
+            BillingLogger.verbose("BillingClient", "Billing service unavailable on device.");
+            setupListener.onBillingSetupFinished(BillingResults.SERVICE_UNAVAILABLE);
         }
     }
 

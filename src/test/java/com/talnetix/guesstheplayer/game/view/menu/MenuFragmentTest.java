@@ -177,8 +177,8 @@ public class MenuFragmentTest {
     @Test
     public void billingSetupEndsUnavailableAndTheMenuStaysUsable() {
         MenuFragment menu = start();
-        assertEquals(0, menu.billingClient.a);
-        assertFalse(menu.billingClient.a());
+        assertEquals(0, menu.billingClient.connectionState);
+        assertFalse(menu.billingClient.isReady());
         assertTrue(ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(log -> log.msg.equals("Billing service unavailable on device.")));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.remove_ads).getVisibility());
         click(R.id.button);

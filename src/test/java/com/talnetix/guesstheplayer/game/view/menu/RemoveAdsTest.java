@@ -21,7 +21,7 @@ import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.HostSounds;
 import com.talnetix.guesstheplayer.game.view.MainActivity;
 
-import f2.BillingClientImpl;
+import com.android.billingclient.api.BillingClientImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +73,7 @@ public class RemoveAdsTest {
 
     /** Lets the billing client's background calls end and their results reach the main thread. */
     private void drain() throws Exception {
-        menu.billingClient.f(() -> null, 0L, null, null).get();
+        menu.billingClient.runInBackground(() -> null, 0L, null, null).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -122,7 +122,7 @@ public class RemoveAdsTest {
         BillingClientImpl.setTestProducts(PRODUCT);
         BillingClientImpl.setTestPurchase(String.format(PURCHASE, 0));
         start();
-        assertFalse(menu.billingClient.a());
+        assertFalse(menu.billingClient.isReady());
         assertEquals(View.INVISIBLE, removeAds().getVisibility());
         assertFalse(adsFree());
     }
@@ -173,7 +173,7 @@ public class RemoveAdsTest {
         removeAds().performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         // the connection is lost before the click
-        menu.billingClient.g.onServiceDisconnected(null);
+        menu.billingClient.serviceConnection.onServiceDisconnected(null);
         removeAds().performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(logged("FirebaseAnalytics", "event open_shop"));

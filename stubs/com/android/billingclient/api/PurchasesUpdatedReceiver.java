@@ -1,7 +1,7 @@
-// Stands in for Play Billing's purchase update receiver (not served): c tells whether it is
-// registered, d is its broadcast manager. A purchase update (the result of the store's purchase
+// Stands in for Play Billing's purchase update receiver (not served): it knows whether it is
+// registered, and its broadcast manager. A purchase update (the result of the store's purchase
 // screen) goes to the app's purchase handler with its purchases.
-package f2;
+package com.android.billingclient.api;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,20 +10,19 @@ import android.os.Bundle;
 
 import app.billing.PurchaseHandler;
 
-import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 
-public final class y extends BroadcastReceiver {
-    public boolean c;
-    public final z_2 d;
+public final class PurchasesUpdatedReceiver extends BroadcastReceiver {
+    public boolean registered;
+    public final BillingBroadcastManager broadcastManager;
     public final PurchaseHandler purchasesUpdatedListener;
 
-    public y(z_2 manager, PurchaseHandler purchasesUpdatedListener) {
-        this.d = manager;
+    public PurchasesUpdatedReceiver(BillingBroadcastManager manager, PurchaseHandler purchasesUpdatedListener) {
+        this.broadcastManager = manager;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -33,7 +32,7 @@ public final class y extends BroadcastReceiver {
             return;
         }
         Bundle extras = intent.getExtras();
-        BillingResult result = new BillingResult(r5.i_2.a(extras, "BillingBroadcastManager"), r5.i_2.d(extras, "BillingBroadcastManager"));
+        BillingResult result = new BillingResult(BillingLogger.getResponseCode(extras, "BillingBroadcastManager"), BillingLogger.getDebugMessage(extras, "BillingBroadcastManager"));
         List<Purchase> purchases = null;
         ArrayList<String> data = extras == null ? null : extras.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
         if (data != null) {
@@ -42,7 +41,7 @@ public final class y extends BroadcastReceiver {
                 try {
                     purchases.add(new Purchase(json));
                 } catch (JSONException e) {
-                    r5.i_2.g("BillingBroadcastManager", "Got an exception trying to decode the purchase!", e);
+                    BillingLogger.warn("BillingBroadcastManager", "Got an exception trying to decode the purchase!", e);
                 }
             }
         }

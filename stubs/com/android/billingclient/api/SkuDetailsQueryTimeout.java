@@ -1,17 +1,17 @@
 // Stands in for Play Billing's SKU details query timeout (not served): reports no products.
-package f2;
+package com.android.billingclient.api;
 
 import app.listeners.ProductsResultCallback;
 
-public final class g_2 implements Runnable {
+public final class SkuDetailsQueryTimeout implements Runnable {
     private final ProductsResultCallback callback;
 
-    public g_2(ProductsResultCallback callback) {
+    public SkuDetailsQueryTimeout(ProductsResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.a(null);
+        callback.onSkuDetailsResponse(null);
     }
 }

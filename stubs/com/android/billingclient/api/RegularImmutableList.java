@@ -1,12 +1,12 @@
 // Stands in for Play Billing's internal array-backed immutable list (not served); t is the empty
 // one.
-package r5;
+package com.android.billingclient.api;
 
-public final class b_2<E> extends t_2<E> {
-    public static final t_2<Object> t = new b_2<>(new Object[0]);
+public final class RegularImmutableList<E> extends ImmutableList<E> {
+    public static final ImmutableList<Object> t = new RegularImmutableList<>(new Object[0]);
     private final E[] items;
 
-    public b_2(E[] items) {
+    public RegularImmutableList(E[] items) {
         this.items = items;
     }
 

@@ -1,12 +1,12 @@
 // Stands in for Play Billing's internal list iterator (not served).
-package r5;
+package com.android.billingclient.api;
 
 import java.util.ListIterator;
 
-public final class r_2<E> implements ListIterator<E> {
+public final class ImmutableListIterator<E> implements ListIterator<E> {
     private final ListIterator<E> items;
 
-    public r_2(ListIterator<E> items) {
+    public ImmutableListIterator(ListIterator<E> items) {
         this.items = items;
     }
 

@@ -3,7 +3,7 @@
 // setup ends "billing unavailable" and the client stays not ready (unpaid). A bound service (a
 // test registering one with the host) is the stand-in store below: it sells nothing and holds no
 // purchase unless a test's own call gives it a product or a purchase.
-package f2;
+package com.android.billingclient.api;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -14,8 +14,6 @@ import android.os.Looper;
 
 import app.billing.PurchaseHandler;
 
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,23 +29,24 @@ import org.json.JSONObject;
 
 public final class BillingClientImpl {
     /** Connection state: 0 disconnected, 1 connecting, 2 connected, 3 closed. */
-    public int a;
+    public int connectionState;
     /** The library version handed to the billing service. */
-    public final String b = "4.0.0";
+    public final String version = "4.0.0";
     /** The main-thread handler that results are posted on. */
-    public final Handler c = new Handler(Looper.getMainLooper());
-    public final z_2 d;
-    public final Context e;
-    public q_2 g;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final BillingBroadcastManager broadcastManager;
+    public final Context context;
+    public BillingServiceConnection serviceConnection;
     /**
      * What the bound billing service supports, set on connection: acknowledging (featureSupported),
-     * subscriptions (h), extra buy params (j), API 9 (k), offer tokens (m), SKU package names (n),
-     * multi-item purchases (o), purchases with product details (p).
+     * subscriptions, extra buy params, API 9, offer tokens, SKU package names, multi-item purchases,
+     * purchases with product details.
      */
-    public boolean featureSupported, h, j, k, m, n, o, p;
-    /** The app enables pending purchases (q); alternative billing (r) it never enables. */
-    public final boolean q;
-    public boolean r;
+    public boolean featureSupported, subscriptionsSupported, extraParamsSupported, api9Supported,
+            offerTokensSupported, skuPackageNameSupported, multiItemSupported, productDetailsSupported;
+    /** The app enables pending purchases; alternative billing it never enables. */
+    public final boolean enablePendingPurchases;
+    public boolean alternativeBillingEnabled;
     private ExecutorService executor;
 
     /** The stand-in store: SKU details JSON of its products, and the purchase JSON it holds. */
@@ -55,9 +54,9 @@ public final class BillingClientImpl {
     private static JSONObject storePurchase;
 
     public BillingClientImpl(boolean enablePendingPurchases, Context context, PurchaseHandler purchasesUpdatedListener) {
-        this.q = enablePendingPurchases;
-        this.e = context.getApplicationContext();
-        this.d = new z_2(this.e, purchasesUpdatedListener);
+        this.enablePendingPurchases = enablePendingPurchases;
+        this.context = context.getApplicationContext();
+        this.broadcastManager = new BillingBroadcastManager(this.context, purchasesUpdatedListener);
     }
 
     /** Test only: the products (SKU details JSON) the stand-in store offers; by default none. */
@@ -74,28 +73,27 @@ public final class BillingClientImpl {
         storePurchase = purchaseJson == null ? null : new JSONObject(purchaseJson);
     }
 
-    /** isReady */
-    public boolean a() {
-        return a == 2 && g != null;
+    public boolean isReady() {
+        return connectionState == 2 && serviceConnection != null;
     }
 
     /** The main-thread handler that results are posted on. */
-    public Handler b() {
-        return c;
+    public Handler getHandler() {
+        return handler;
     }
 
     /** Reports a refused purchase flow to the app's purchase update listener. */
-    public void c(BillingResult billingResult) {
-        ((y) d.q).purchasesUpdatedListener.processPurchases(billingResult, null);
+    public void reportRefusedPurchase(BillingResult billingResult) {
+        ((PurchasesUpdatedReceiver) broadcastManager.receiver).purchasesUpdatedListener.processPurchases(billingResult, null);
     }
 
     /** The result for a call that could not be started. */
-    public BillingResult d() {
-        return (a == 0 || a == 3) ? s_2.j : s_2.c;
+    public BillingResult unavailableResult() {
+        return (connectionState == 0 || connectionState == 3) ? BillingResults.SERVICE_DISCONNECTED : BillingResults.SERVICE_UNAVAILABLE;
     }
 
     /** Runs a call in the background; on timeout the fallback, if any, runs on the handler. */
-    public synchronized <T> Future<T> f(Callable<T> callable, long timeoutMillis, Runnable onTimeout, Handler resultHandler) {
+    public synchronized <T> Future<T> runInBackground(Callable<T> callable, long timeoutMillis, Runnable onTimeout, Handler resultHandler) {
         if (executor == null) {
             executor = Executors.newFixedThreadPool(1);
         }
@@ -116,12 +114,12 @@ public final class BillingClientImpl {
     }
 
     /** The store's products of this type among these ids. */
-    static synchronized List<SkuDetails> skuDetails(String skuType, List<v_2> skus) throws JSONException {
+    static synchronized List<SkuDetails> skuDetails(String skuType, List<QueryProduct> skus) throws JSONException {
         List<SkuDetails> details = new ArrayList<>();
         for (String json : storeProducts) {
             SkuDetails product = new SkuDetails(json);
-            for (v_2 sku : skus) {
-                if (sku.a.equals(product.b.optString("productId")) && skuType.equals(product.a())) {
+            for (QueryProduct sku : skus) {
+                if (sku.productId.equals(product.json.optString("productId")) && skuType.equals(product.getType())) {
                     details.add(product);
                 }
             }
@@ -132,7 +130,7 @@ public final class BillingClientImpl {
     /** The store's answer to a buy request: a purchase screen for a product it sells, else code 4. */
     static synchronized Bundle buyIntent(Context context, String productId, String skuType) throws JSONException {
         Bundle bundle = new Bundle();
-        if (skuDetails(skuType, Collections.singletonList(new v_2(productId))).isEmpty()) {
+        if (skuDetails(skuType, Collections.singletonList(new QueryProduct(productId))).isEmpty()) {
             bundle.putInt("RESPONSE_CODE", 4);
             bundle.putString("DEBUG_MESSAGE", "Item is not available for purchase.");
             return bundle;
@@ -176,6 +174,6 @@ public final class BillingClientImpl {
         } catch (JSONException e) {
             return new BillingResult(6, e.toString());
         }
-        return s_2.i;
+        return BillingResults.OK;
     }
 }

@@ -1,17 +1,17 @@
 // Stands in for Play Billing's buy intent call with extra params (not served): the bound stand-in
 // store answers the request for the product.
-package f2;
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-public final class h_2 implements Callable<Bundle> {
+public final class ExtraParamsBuyIntentCall implements Callable<Bundle> {
     private final BillingClientImpl client;
     private final String productId;
     private final String skuType;
 
-    public h_2(BillingClientImpl client, int apiVersion, String productId, String skuType, BillingFlowParams params, Bundle extraParams) {
+    public ExtraParamsBuyIntentCall(BillingClientImpl client, int apiVersion, String productId, String skuType, BillingFlowParams params, Bundle extraParams) {
         this.client = client;
         this.productId = productId;
         this.skuType = skuType;
@@ -19,6 +19,6 @@ public final class h_2 implements Callable<Bundle> {
 
     @Override
     public Bundle call() throws Exception {
-        return BillingClientImpl.buyIntent(client.e, productId, skuType);
+        return BillingClientImpl.buyIntent(client.context, productId, skuType);
     }
 }

@@ -1,18 +1,18 @@
 // Stands in for Play Billing's query timeout (not served): a timed-out query reports a lost
 // connection to the app's callback.
-package f2;
+package com.android.billingclient.api;
 
 import app.callbacks.ProductsCallback;
 
-public final class d0_2 implements Runnable {
+public final class QueryTimeout implements Runnable {
     private final ProductsCallback callback;
 
-    public d0_2(ProductsCallback callback, int kind) {
+    public QueryTimeout(ProductsCallback callback, int kind) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.a(s_2.j, null);
+        callback.onQueryPurchasesResponse(BillingResults.SERVICE_DISCONNECTED, null);
     }
 }
