@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.talnetix.guesstheplayer.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The end dialog's binding: its two buttons by id; nothing is bound from data.
@@ -27,7 +28,7 @@ public final class EndFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Button secondaryButton;
 
-    public EndFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public EndFragmentBinding(DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, VIEW_INDEXES));
     }
 

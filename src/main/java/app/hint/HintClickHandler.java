@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class HintClickHandler extends Lambda implements Function1 {
     public final HintFragment fragment;
@@ -74,7 +75,7 @@ public final class HintClickHandler extends Lambda implements Function1 {
                 break;
 
             case 6:
-                com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = fragment.adManager;
+                RewardedAd rewardedAd = fragment.adManager;
                 // With no ad loaded, the tap is ignored.
                 if (rewardedAd != null) {
                     rewardedAd.show(fragment.requireActivity(), new RewardEarnedListener(fragment));

@@ -3,8 +3,10 @@ package app.hint;
 import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class RewardedAdCallback extends com.google.android.gms.ads.AdLoadCallback {
+public final class RewardedAdCallback extends AdLoadCallback {
     public final HintFragment fragment;
 
     public RewardedAdCallback(HintFragment fragment) {
@@ -20,7 +22,7 @@ public final class RewardedAdCallback extends com.google.android.gms.ads.AdLoadC
 
     @Override
     public final void onAdLoaded(Object o) {
-        com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = (com.google.android.gms.ads.rewarded.RewardedAd) o;
+        RewardedAd rewardedAd = (RewardedAd) o;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // Stores the loaded ad for the video hint.
         this.fragment.adManager = rewardedAd;

@@ -3,6 +3,8 @@ package app.game.handlers;
 import android.util.Log;
 
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps adHelper matching the latest load result.
@@ -16,14 +18,14 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
 
     @Override
     public final void onAdLoaded(Object o) {
-        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+        InterstitialAd interstitialAd = (InterstitialAd) o;
         Log.d("[LOG]", " onAdLoaded");
         // AdNavigateClickListener uses this ad on its next click.
         this.fragment.adHelper = interstitialAd;
     }
 
     @Override
-    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         String str = "[LOG]";
         Log.d(str, " onAdFailedToLoad " + loadError.message);
         // Cleared on failure, so an older ad is never kept.

@@ -13,6 +13,7 @@ import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Calls d() on the stored ad if there is one, then l() on layoutBinding.
@@ -37,7 +38,7 @@ public final class AdNavigateClickListener implements View.OnClickListener {
         }
         // adHelper is null before a load succeeds and after a failed load (see AdLoadCallback).
         // The ad step is then skipped, but the l() call still runs.
-        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = gameFragment.adHelper;
+        InterstitialAd interstitialAd = gameFragment.adHelper;
         if (interstitialAd != null) {
             interstitialAd.show(gameFragment.requireActivity());
         }

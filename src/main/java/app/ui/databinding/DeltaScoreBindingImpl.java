@@ -13,6 +13,8 @@ import app.game.Response;
 import app.util.AdConfig;
 
 import com.talnetix.guesstheplayer.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same layout handling as ScoreBindingImpl, but the title prefixes positive error codes with a
@@ -21,11 +23,11 @@ import com.talnetix.guesstheplayer.R;
 public final class DeltaScoreBindingImpl extends ScoreBinding {
     // 0x1: item, 0x2: initial bind
     public long dirtyFlags = -1L;
-    public DeltaScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public DeltaScoreBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 5 is one more than the highest slot (4) read below.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null));
     }
-    private DeltaScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private DeltaScoreBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Argument order follows the ScoreBinding constructor: titleText is slot 3, subtitleText
         // slot 4 and valueText slot 2.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
@@ -150,9 +152,9 @@ public final class DeltaScoreBindingImpl extends ScoreBinding {
             this.titleText.setVisibility(titleVisibility);
             // positive values get a leading plus sign
             this.titleText.setText(itemErrorCode > 0 ? "+" + itemErrorCode : String.valueOf(itemErrorCode));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemResponse);
+            TextViewBindingAdapter.setText(this.subtitleText, itemResponse);
             this.subtitleText.setVisibility(subtitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemText);
+            TextViewBindingAdapter.setText(this.valueText, itemText);
         }
     }
 }

@@ -13,6 +13,7 @@ import app.util.AdConfig;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.talnetix.guesstheplayer.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class DialogBindingImpl extends DialogBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -33,11 +34,11 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     public long dirtyFlags = -1L;
-    public DialogBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public DialogBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 12 is one more than the highest slot (11) read below.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, VIEW_INDEXES));
     }
-    private DialogBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private DialogBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Order follows the DialogBinding constructor: actionButton is slot 7, adTemplate 9,
         // removeAdsButton 8, shareButton 6 and soundButton 5.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]

@@ -28,6 +28,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.talnetix.guesstheplayer.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class GameBindingImpl extends GameBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -57,11 +59,11 @@ public final class GameBindingImpl extends GameBinding {
 
     // 0x1: uiState.levelLiveData, 0x2: uiState, 0x4: viewModel, 0x8: initial bind
     public long dirtyFlags = -1L;
-    public GameBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public GameBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 24 is one more than the highest slot read below (23), so every cast has an array entry.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 24, VIEW_INDEXES));
     }
-    private GameBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private GameBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Argument order follows the GameBinding constructor, not slot order. Swapping two slots
         // of the same type still compiles but binds the wrong view.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
@@ -232,10 +234,10 @@ public final class GameBindingImpl extends GameBinding {
             AdConfig.setImageDrawable(this.backgroundImage, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.backg));
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, uiStateLevelLiveDataGetValueStatsLevelString);
+            TextViewBindingAdapter.setText(this.scoreText, uiStateLevelLiveDataGetValueStatsLevelString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.previousClubText, viewModelTeamName);
+            TextViewBindingAdapter.setText(this.previousClubText, viewModelTeamName);
             AdConfig.loadTeamImage(this.countryFlag, viewModelTeam);
             // "<ageIni> - <ageEnd>", or the "current" text while ageEnd is unset
             StringBuilder hintBuilder = new StringBuilder();

@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.game.viewmodel.GameViewModel;
 
 import com.talnetix.guesstheplayer.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The sheet's layout binds no expression: the counter and the list are filled by its observer.
  */
 public final class HintBindingImpl extends HintBinding {
-    public HintBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public HintBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null));
     }
-    private HintBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private HintBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         super(_bindingComponent, _root, (AppCompatTextView) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         this.coinsText.setTag(null);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.game.viewmodel.GameViewModel;
 
 import com.talnetix.guesstheplayer.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The success dialog's binding: its views by id; the texts are set by SuccessLevelObserver.
@@ -28,7 +29,7 @@ public final class ResultBindingImpl extends ResultBinding {
         VIEW_INDEXES.put(R.id.success_country, 6);
     }
 
-    public ResultBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public ResultBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, VIEW_INDEXES));
     }
 

@@ -13,6 +13,8 @@ import app.game.Response;
 import app.util.AdConfig;
 
 import com.talnetix.guesstheplayer.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding like DeltaScoreBindingImpl, except the title shows the error code with no sign
@@ -21,11 +23,11 @@ import com.talnetix.guesstheplayer.R;
 public final class ScoreBindingImpl extends ScoreBinding {
     // 0x1: item, 0x2: initial bind
     public long dirtyFlags = -1L;
-    public ScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public ScoreBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 5 is one more than the highest slot (4) read below.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null));
     }
-    private ScoreBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private ScoreBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         // Argument order follows the ScoreBinding constructor: titleText is slot 3, subtitleText
         // slot 4 and valueText slot 2.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
@@ -153,10 +155,10 @@ public final class ScoreBindingImpl extends ScoreBinding {
             // The title shows only for failed items and the subtitle only for successful ones, so
             // exactly one of the two is visible.
             this.titleText.setVisibility(titleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfItemErrorCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemResponse);
+            TextViewBindingAdapter.setText(this.titleText, stringValueOfItemErrorCode);
+            TextViewBindingAdapter.setText(this.subtitleText, itemResponse);
             this.subtitleText.setVisibility(subtitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemText);
+            TextViewBindingAdapter.setText(this.valueText, itemText);
         }
     }
 }

@@ -1,10 +1,11 @@
 // Stands in for Google Mobile Ads' ad listener wrapper (not served).
 package com.google.android.gms.ads.internal;
+import com.google.android.gms.ads.AdListener;
 
 public final class AdListenerWrapper {
-    public final com.google.android.gms.ads.AdListener listener;
+    public final AdListener listener;
 
-    public AdListenerWrapper(com.google.android.gms.ads.AdListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 }
