@@ -3,10 +3,10 @@ package app.billing;
 import android.content.pm.PackageManager;
 
 import actions.MenuActionListener;
-import configvalues.ParameterReader;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.material.card.MaterialCardView;
 import com.talnetix.guesstheplayer.R;
@@ -16,23 +16,23 @@ public final class VersionCheckListener implements OnCompleteListener {
 
     public final MenuFragment fragment;
 
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     @Override
     public final void onComplete(Task task){
 
         MenuFragment fragment = this.fragment;
-        RemoteConfig remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (task.isSuccessful()){
-            ParameterReader remoteConfigValues = remoteConfig.parameters;
-            String lastVersion = ParameterReader.readString(remoteConfigValues.activeConfigs, "last_version");
+            ConfigGetParameterHandler remoteConfigValues = remoteConfig.parameters;
+            String lastVersion = ConfigGetParameterHandler.readString(remoteConfigValues.activeConfigs, "last_version");
             if (lastVersion != null) {
-                remoteConfigValues.notifyAccess("last_version", ParameterReader.configsOf(remoteConfigValues.activeConfigs));
+                remoteConfigValues.notifyAccess("last_version", ConfigGetParameterHandler.configsOf(remoteConfigValues.activeConfigs));
             }
             else {
-                lastVersion = ParameterReader.readString(remoteConfigValues.defaultConfigs, "last_version");
+                lastVersion = ConfigGetParameterHandler.readString(remoteConfigValues.defaultConfigs, "last_version");
                 if (lastVersion == null) {
-                    ParameterReader.logMissing("last_version", "String");
+                    ConfigGetParameterHandler.logMissing("last_version", "String");
                     lastVersion = "";
                 }
             }
@@ -45,35 +45,35 @@ public final class VersionCheckListener implements OnCompleteListener {
                 version = 0;
             }
             fragment.state = version.intValue();
-            ParameterReader appodealConfig = remoteConfig.parameters;
-            String appodealString = ParameterReader.readString(appodealConfig.activeConfigs, "appodeal");
+            ConfigGetParameterHandler appodealConfig = remoteConfig.parameters;
+            String appodealString = ConfigGetParameterHandler.readString(appodealConfig.activeConfigs, "appodeal");
             boolean appodeal;
             // Active value first, then the default value
             read: {
                 if (appodealString != null) {
-                    if (ParameterReader.TRUE_PATTERN.matcher(appodealString).matches()) {
-                        appodealConfig.notifyAccess("appodeal", ParameterReader.configsOf(appodealConfig.activeConfigs));
+                    if (ConfigGetParameterHandler.TRUE_PATTERN.matcher(appodealString).matches()) {
+                        appodealConfig.notifyAccess("appodeal", ConfigGetParameterHandler.configsOf(appodealConfig.activeConfigs));
                         appodeal = true;
                         break read;
                     }
-                    if (ParameterReader.FALSE_PATTERN.matcher(appodealString).matches()) {
-                        appodealConfig.notifyAccess("appodeal", ParameterReader.configsOf(appodealConfig.activeConfigs));
+                    if (ConfigGetParameterHandler.FALSE_PATTERN.matcher(appodealString).matches()) {
+                        appodealConfig.notifyAccess("appodeal", ConfigGetParameterHandler.configsOf(appodealConfig.activeConfigs));
                         appodeal = false;
                         break read;
                     }
                 }
-                String lastValue = ParameterReader.readString(appodealConfig.defaultConfigs, "appodeal");
+                String lastValue = ConfigGetParameterHandler.readString(appodealConfig.defaultConfigs, "appodeal");
                 if (lastValue != null) {
-                    if (ParameterReader.TRUE_PATTERN.matcher(lastValue).matches())
+                    if (ConfigGetParameterHandler.TRUE_PATTERN.matcher(lastValue).matches())
                         appodeal = true;
                     else {
-                        if (!ParameterReader.FALSE_PATTERN.matcher(lastValue).matches())
-                            ParameterReader.logMissing("appodeal", "Boolean");
+                        if (!ConfigGetParameterHandler.FALSE_PATTERN.matcher(lastValue).matches())
+                            ConfigGetParameterHandler.logMissing("appodeal", "Boolean");
                         appodeal = false;
                     }
                 }
                 else {
-                    ParameterReader.logMissing("appodeal", "Boolean");
+                    ConfigGetParameterHandler.logMissing("appodeal", "Boolean");
                     appodeal = false;
                 }
             }
@@ -93,7 +93,7 @@ public final class VersionCheckListener implements OnCompleteListener {
 
     }
 
-    public VersionCheckListener(MenuFragment fragment, RemoteConfig remoteConfig) {
+    public VersionCheckListener(MenuFragment fragment, FirebaseRemoteConfig remoteConfig) {
         this.fragment = fragment;
         this.remoteConfig = remoteConfig;
     }

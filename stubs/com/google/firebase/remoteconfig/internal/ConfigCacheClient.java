@@ -18,8 +18,8 @@ public final class ConfigCacheClient {
         this.values = new HashMap<>(values);
     }
 
-    /** get: the values as a task. */
-    public Task<Map<String, String>> b() {
+    /** The values as a task. */
+    public Task<Map<String, String>> get() {
         return Tasks.forResult(values());
     }
 }

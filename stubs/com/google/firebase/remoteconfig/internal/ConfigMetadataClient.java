@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class ConfigMetadataClient {
-    public final SharedPreferences a;
+    public final SharedPreferences preferences;
 
     public ConfigMetadataClient(Context context) {
-        a = context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE);
     }
 }

@@ -27,7 +27,7 @@ import androidx.navigation.Navigation;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.talnetix.guesstheplayer.R;
 
 import com.google.android.gms.ads.AdLoader;
@@ -66,10 +66,17 @@ import app.billing.ShareClickListener;
 import app.billing.SoundToggleListener;
 import app.billing.VersionCheckListener;
 
-import y3.o_2;
+import com.google.firebase.remoteconfig.internal.FetchResultContinuation;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingLogger;
 import com.android.billingclient.api.BillingServiceConnection;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 /**
  * Menu screen: play, sound and share buttons, a remote config version check, a native ad and
@@ -207,7 +214,7 @@ public final class MenuFragment extends Fragment {
         getBinding().actionButton.setOnClickListener(new PlayClickListener(this));
         getBinding().soundButton.setOnClickListener(new SoundToggleListener(this));
         getBinding().shareButton.setOnClickListener(new ShareClickListener(this));
-        remoteconfig.RemoteConfig remoteConfig = k7.d_2.c().b(w8.m_2.class).c();
+        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         // Remote config is required; without an instance the menu fails with
         // IllegalStateException.
         if (remoteConfig == null) {
@@ -215,16 +222,16 @@ public final class MenuFragment extends Fragment {
             throw exception;
         }
         // Minimum fetch interval of one hour.
-        w8.i_2.a_2 settingsBuilder = new w8.i_2.a_2();
-        settingsBuilder.a = 3600L;
-        w8.i_2 settings = new w8.i_2(settingsBuilder);
-        com.google.android.gms.tasks.Tasks.call(remoteConfig.b, new w8.c_2(remoteConfig, settings));
-        a_2 fetchHandler = remoteConfig.e;
-        // The fetch uses the stored "minimum_fetch_interval_in_seconds", falling back to a_2.i
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        com.google.android.gms.tasks.Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, settings));
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        // The fetch uses the stored "minimum_fetch_interval_in_seconds", falling back to the handler's default
         // when nothing is stored.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i);
+        long minimumFetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         // VersionCheckListener receives the config only once the whole fetch chain completes.
-        fetchHandler.e.b().continueWithTask(fetchHandler.c, new x8.f_2(fetchHandler, minimumFetchInterval)).onSuccessTask(o_2.q).onSuccessTask(remoteConfig.b, new q7.a_2(remoteConfig)).addOnCompleteListener(new VersionCheckListener(this, remoteConfig));
+        fetchHandler.fetchedConfigs.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(FetchResultContinuation.INSTANCE).onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig)).addOnCompleteListener(new VersionCheckListener(this, remoteConfig));
         SharedPreferences preferences = requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
         // Defaults for a fresh install: sound on, Appodeal off, not ads-free.
         this.soundEnabled = preferences.getBoolean("sound_enabled", true);

@@ -1,9 +1,9 @@
 // Stands in for Firebase Remote Config's fetch step (not served): instead of the server, reads
 // the values from the local properties file named by the system property "remoteconfig.file";
 // with no such setting there is no config source and the fetch fails, as it does offline.
-package x8;
+package com.google.firebase.remoteconfig.internal;
 
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -16,12 +16,12 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class f_2 implements Continuation<Map<String, String>, Task<Map<String, String>>> {
+public final class FetchContinuation implements Continuation<Map<String, String>, Task<Map<String, String>>> {
     public static final String FILE_PROPERTY = "remoteconfig.file";
-    private final a_2 fetchHandler;
+    private final ConfigFetchHandler fetchHandler;
     private final long minimumFetchIntervalInSeconds;
 
-    public f_2(a_2 fetchHandler, long minimumFetchIntervalInSeconds) {
+    public FetchContinuation(ConfigFetchHandler fetchHandler, long minimumFetchIntervalInSeconds) {
         this.fetchHandler = fetchHandler;
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
@@ -40,8 +40,8 @@ public final class f_2 implements Continuation<Map<String, String>, Task<Map<Str
         for (String key : properties.stringPropertyNames()) {
             values.put(key, properties.getProperty(key));
         }
-        fetchHandler.e.put(values);
-        fetchHandler.g.a.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit();
+        fetchHandler.fetchedConfigs.put(values);
+        fetchHandler.metadata.preferences.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit();
         return Tasks.forResult(values);
     }
 }

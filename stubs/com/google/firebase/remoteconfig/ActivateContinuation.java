@@ -1,15 +1,15 @@
 // Stands in for Firebase Remote Config's fetchAndActivate step (not served): activates the
 // fetched values.
-package q7;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public final class a_2 implements SuccessContinuation<Void, Boolean> {
-    private final RemoteConfig remoteConfig;
+public final class ActivateContinuation implements SuccessContinuation<Void, Boolean> {
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public a_2(RemoteConfig remoteConfig) {
+    public ActivateContinuation(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

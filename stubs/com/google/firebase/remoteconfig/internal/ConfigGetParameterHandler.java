@@ -1,6 +1,6 @@
 // Stands in for Firebase Remote Config's ConfigGetParameterHandler (not served): reads a value
 // from the active configs, then from the defaults.
-package configvalues;
+package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public final class ParameterReader {
+public final class ConfigGetParameterHandler {
     public static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     public static final Pattern FALSE_PATTERN = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
     public final ConfigCacheClient activeConfigs = new ConfigCacheClient();
