@@ -9,25 +9,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.Executor;
 import java.util.zip.GZIPOutputStream;
-
-import k5.ap1;
-import k5.fs0;
-import k5.jz1;
-import k5.l41;
-import k5.lo1;
-import k5.pm1;
-import k5.q60;
-import k5.qk1;
-import k5.u60;
-import k5.vo1;
 
 /**
  * The object in target depends on the constructor and kind. Each method casts it to the type it
  * needs.
  */
-public final class NetworkClient implements i3.c_2, i3.d_2, jz1, qk1, fs0 {
+public final class NetworkClient implements ValueCallback, ValueConsumer, FailureCallback {
     public Object target;
     public final int kind;
 
@@ -37,60 +25,60 @@ public final class NetworkClient implements i3.c_2, i3.d_2, jz1, qk1, fs0 {
      */
     public NetworkClient(Handler handlerParam) {
         this.kind = 1;
-        k5.u3_2 instance = new k5.u3_2(handlerParam);
+        ResponsePoster instance = new ResponsePoster(handlerParam);
         this.target = instance; // Store the new instance
     }
 
-    public final void deliverError(k5.d4_2 request, k5.l4_2 error) {
-        request.f("post-error");
-        k5.i4_2<?> response = new k5.i4_2<>(error);
-        // Use the stored field for the Executor object
-        ((k5.u3_2) (Executor) this.target).p.post(new k5.v3_2(request, response, null));
+    public final void deliverError(NetworkRequest request, NetworkError error) {
+        request.addMarker("post-error");
+        NetworkResponse<?> response = new NetworkResponse<>(error);
+        // target holds the ResponsePoster that wraps the handler
+        ((ResponsePoster) this.target).handler.post(new ResponseDelivery(request, response, null));
     }
 
-    public final void deliverResponse(k5.d4_2 request, k5.i4_2 response, Runnable runnable) {
+    public final void deliverResponse(NetworkRequest request, NetworkResponse response, Runnable runnable) {
         // The flag is set under the request's lock before the response is posted.
-        synchronized (request.t) {
-            request.x = true;
+        synchronized (request.lock) {
+            request.delivered = true;
         }
-        request.f("post-response");
-        // Use the stored field for the Executor object
-        ((k5.u3_2) (Executor) this.target).p.post(new k5.v3_2(request, response, runnable));
+        request.addMarker("post-response");
+        // target holds the ResponsePoster that wraps the handler
+        ((ResponsePoster) this.target).handler.post(new ResponseDelivery(request, response, runnable));
     }
 
     @Override
-    public final void d(Object value) {
-        pm1 item = (pm1) value;
+    public final void onValue(Object value) {
+        SinkItem item = (SinkItem) value;
         Object delegate = this.target;
-        ((l41) delegate).g.H0(item);
+        ((SinkOwner) delegate).sink.put(item);
     }
 
     @Override
-    public final void e(Object value) {
-        // Only kind 4 takes the first branch. Every other kind assumes target is lo1 and value is
-        // ap1.
+    public final void accept(Object value) {
+        // Only kind 4 takes the first branch. Every other kind assumes target is an
+        // InstanceHolder and value a StringConsumer.
         switch (this.kind) {
             case 4:
-                ((u60) value).u2((q60) this.target);
+                ((ValueReceiver) value).receive((ReceivedValue) this.target);
                 return;
             default:
-                lo1 wrapper = (lo1) this.target;
-                ap1 consumer = (ap1) value;
-                Object instanceValue = wrapper.p;
-                String fieldValue = wrapper.q;
-                vo1 instance = (vo1) instanceValue;
-                consumer.b(fieldValue);
+                InstanceHolder wrapper = (InstanceHolder) this.target;
+                StringConsumer consumer = (StringConsumer) value;
+                Object instanceValue = wrapper.instance;
+                String fieldValue = wrapper.value;
+                HeldInstance instance = (HeldInstance) instanceValue;
+                consumer.accept(fieldValue);
         }
     }
 
     @Override
-    public final void h(Throwable th) {
-        ((l41) this.target).h.e();
+    public final void onFailure(Throwable th) {
+        ((SinkOwner) this.target).failure.onFailure();
     }
 
-    public NetworkClient(Object t, int f) {
-        this.target = t;
-        this.kind = f;
+    public NetworkClient(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     /**

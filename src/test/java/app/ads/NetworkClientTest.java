@@ -25,10 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import k5.d4_2;
-import k5.i4_2;
-import k5.l4_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class NetworkClientTest {
     @Test
@@ -62,30 +58,30 @@ public class NetworkClientTest {
 
     @Test
     public void responsesAndErrorsArePostedOnTheHandler() {
-        List<Object> delivered = new ArrayList<>();
-        d4_2<String> request = new d4_2<String>() {
+        List<Object> received = new ArrayList<>();
+        NetworkRequest<String> request = new NetworkRequest<String>() {
             @Override
             public void deliverResponse(String result) {
-                delivered.add(result);
+                received.add(result);
             }
 
             @Override
-            public void deliverError(l4_2 error) {
-                delivered.add(error);
+            public void deliverError(NetworkError error) {
+                received.add(error);
             }
         };
         NetworkClient client = new NetworkClient(new Handler(Looper.getMainLooper()));
-        Runnable then = () -> delivered.add("then");
-        client.deliverResponse(request, i4_2.success("body"), then);
-        assertTrue(request.x);
-        assertTrue(delivered.isEmpty());
+        Runnable then = () -> received.add("then");
+        client.deliverResponse(request, NetworkResponse.success("body"), then);
+        assertTrue(request.delivered);
+        assertTrue(received.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("body", "then"), delivered);
+        assertEquals(Arrays.asList("body", "then"), received);
 
-        l4_2 error = new l4_2("timeout");
+        NetworkError error = new NetworkError("timeout");
         client.deliverError(request, error);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(error, delivered.get(2));
+        assertSame(error, received.get(2));
         assertEquals(Arrays.asList("post-response", "post-error"), request.markers);
     }
 }

@@ -1,12 +1,12 @@
-// Stands in for a minified internal of the ad SDK (not served): hands a response, or its error, to its request, then runs the follow-up task.
-package k5;
+// Stands in for an internal of the ad SDK (not served): hands a response, or its error, to its request, then runs the follow-up task.
+package app.ads;
 
-public final class v3_2 implements Runnable {
-    private final d4_2 request;
-    private final i4_2 response;
+public final class ResponseDelivery implements Runnable {
+    private final NetworkRequest request;
+    private final NetworkResponse response;
     private final Runnable then;
 
-    public v3_2(d4_2 request, i4_2 response, Runnable then) {
+    public ResponseDelivery(NetworkRequest request, NetworkResponse response, Runnable then) {
         this.request = request;
         this.response = response;
         this.then = then;
