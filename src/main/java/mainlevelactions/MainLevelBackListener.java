@@ -22,10 +22,10 @@ public final class MainLevelBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.fragment.requireContext();
-        if (context.getSharedPreferences("guessplayer", 0).getBoolean("sound_enabled", true)) {
-            MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
-            create.start();
-            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+        if (context.getSharedPreferences("guessplayer", Context.MODE_PRIVATE).getBoolean("sound_enabled", true)) {
+            MediaPlayer player = MediaPlayer.create(context, R.raw.effect_tick);
+            player.start();
+            player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
         this.fragment.includedBinding.navigateUp();
     }

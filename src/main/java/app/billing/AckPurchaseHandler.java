@@ -1,5 +1,7 @@
 package app.billing;
 
+import android.content.Context;
+
 import com.android.billingclient.api.BillingResult;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +18,7 @@ public final class AckPurchaseHandler {
         if (billingResult.responseCode == 0){
             FirebaseAnalytics firebaseAnalytics = fragment.analytics;
             firebaseAnalytics.logEvent("remove_ads", null);
-            fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("ads_free", true).apply();
+            fragment.requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE).edit().putBoolean("ads_free", true).apply();
             ((MaterialButton)fragment.findCachedView(R.id.remove_ads)).setVisibility(4);
         }
     }

@@ -61,29 +61,28 @@ public final class ProductsFetchContinuation extends SuspendLambda implements Fu
         skus.add("remove_ads");
 
         ArrayList<String> arrayList = new ArrayList<>(skus);
-            MenuFragment this_with = fragment;
-            BillingClientImpl billingClientImpl = this_with.billingClient;
+            BillingClientImpl billingClientImpl = fragment.billingClient;
             if (billingClientImpl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             boolean isReady = billingClientImpl.isReady();
-            ProductsResultCallback callback = new ProductsResultCallback(this_with);
+            ProductsResultCallback callback = new ProductsResultCallback(fragment);
             // A client that is not ready reports null to the callback without querying.
             if (!isReady) {
                 BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
                 callback.onSkuDetailsResponse(null);
             } else if (!TextUtils.isEmpty("inapp")) {
                 ArrayList skusList = new ArrayList();
-                for (String it : arrayList) {
+                for (String sku : arrayList) {
                     // An empty SKU string throws before any request is queued.
-                    if (TextUtils.isEmpty(it)) {
+                    if (TextUtils.isEmpty(sku)) {
                         throw new IllegalArgumentException("SKU must be set.");
                     }
-                    skusList.add(new QueryProduct(it));
+                    skusList.add(new QueryProduct(sku));
                 }
-                // The query gets 30000 ms. If runInBackground returns null, unavailableResult() is called and the callback still
-                // receives null, so the caller always hears back.
+                // The query gets 30000 ms. If runInBackground returns null, unavailableResult() is called
+                // and the callback still receives null, so the caller always hears back.
                 if (billingClientImpl.runInBackground(new SkuDetailsQueryCall(billingClientImpl, "inapp", skusList, callback), 30000L, new SkuDetailsQueryTimeout(callback), billingClientImpl.getHandler()) == null) {
                     billingClientImpl.unavailableResult();
                     callback.onSkuDetailsResponse(null);

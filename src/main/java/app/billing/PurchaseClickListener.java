@@ -54,9 +54,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both properties are read through the fragment at click time, so an unset
         // firebaseAnalytics or billingClient throws instead of silently skipping the purchase.
-        MenuFragment this_with = this.fragment;
-        List it = this.skuDetailsList;
-        FirebaseAnalytics firebaseAnalytics = this_with.analytics;
+        MenuFragment menuFragment = this.fragment;
+        List skuList = this.skuDetailsList;
+        FirebaseAnalytics firebaseAnalytics = menuFragment.analytics;
         if (firebaseAnalytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
@@ -67,9 +67,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
         firebaseAnalytics.logEvent("open_shop", null);
         BillingClientImpl billingClientImpl;
         BillingFlowParams params;
-        if (it != null) {
+        if (skuList != null) {
             // Builds the billing flow params for the first SKU
-            SkuDetails firstSkuDetails = (SkuDetails) kotlin.collections.CollectionsKt.first(it);
+            SkuDetails firstSkuDetails = (SkuDetails) kotlin.collections.CollectionsKt.first(skuList);
             ArrayList<SkuDetails> selectedSkus = new ArrayList<>();
             selectedSkus.add(firstSkuDetails);
             boolean hasSkus = !selectedSkus.isEmpty();
@@ -105,8 +105,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             }
             BillingFlowParams builtParams = new BillingFlowParams();
-            // skuPackageNameSet is true only when the first SKU's package name is non-empty. For params built here, it is
-            // the only field that can make extraParams true further down.
+            // skuPackageNameSet is true only when the first SKU's package name is non-empty. For params
+            // built here, it is the only field that can make extraParams true further down.
             builtParams.skuPackageNameSet = hasSkus && !selectedSkus.get(0).getPackageName().isEmpty();
             builtParams.accountId = null;
             builtParams.profileId = null;
@@ -130,12 +130,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // A null skuDetailsList leaves params null, and this check rejects it before any billing
         // call.
         Intrinsics.checkNotNullExpressionValue(params, "skuDetailsList?.let {\n  …d()\n                    }");
-        BillingClientImpl billingClient = this_with.billingClient;
+        BillingClientImpl billingClient = menuFragment.billingClient;
         if (billingClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        Activity activity = this_with.requireActivity();
+        Activity activity = menuFragment.requireActivity();
         // A client that is not ready gets its result through reportRefusedPurchase() and returns before any per-SKU
         // check runs.
         if (!billingClient.isReady()) {

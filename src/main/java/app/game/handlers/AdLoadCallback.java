@@ -26,8 +26,7 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        String str = "[LOG]";
-        Log.d(str, " onAdFailedToLoad " + loadError.message);
+        Log.d("[LOG]", " onAdFailedToLoad " + loadError.message);
         // Cleared on failure, so an older ad is never kept.
         this.fragment.adHelper = null;
     }

@@ -28,13 +28,12 @@ public final class AdNavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GameFragment gameFragment = this.fragment;
-        int i = GameFragment.DEFAULT_INDEX;
         Context context = gameFragment.requireContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
         if (sharedPreferences.getBoolean("sound_enabled", true)) {
-            MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
-            create.start();
-            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+            MediaPlayer player = MediaPlayer.create(context, R.raw.effect_tick);
+            player.start();
+            player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
         // adHelper is null before a load succeeds and after a failed load (see AdLoadCallback).
         // The ad step is then skipped, but the l() call still runs.

@@ -39,12 +39,12 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
         LetterTile letterTile2 = letterTile;
         int intValue = num.intValue();
         Context context = this.fragment.requireContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
         if (sharedPreferences.getBoolean("sound_enabled", true)) {
             // This uses the retur sound, not the tick used when placing a letter.
-            MediaPlayer create = MediaPlayer.create(context, R.raw.retur);
-            create.start();
-            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+            MediaPlayer player = MediaPlayer.create(context, R.raw.retur);
+            player.start();
+            player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
         // The letter is saved before the tile is cleared to '0' below. Reading it afterwards would
         // give the key '0'.
@@ -53,10 +53,10 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
         if (keyboardAdapter != null) {
             // find the hidden keyboard key holding the same letter
             Iterator<LetterTile> it = keyboardAdapter.items.iterator();
-            int i2 = 0;
+            int keyIndex = 0;
             while (true) {
                 if (!it.hasNext()) {
-                    i2 = -1;
+                    keyIndex = -1;
                     break;
                 }
                 LetterTile next = it.next();
@@ -65,14 +65,14 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
                 if (letter == next.letter && !next.visible) {
                     break;
                 }
-                i2++;
+                keyIndex++;
             }
             // If no hidden key holds this letter, the tile keeps its letter and nothing is
             // refreshed.
-            if (i2 != -1) {
+            if (keyIndex != -1) {
                 KeyboardAdapter keyboardAdapter2 = this.fragment.guessAdapter;
                 if (keyboardAdapter2 != null) {
-                    keyboardAdapter2.items.get(i2).visible = true;
+                    keyboardAdapter2.items.get(keyIndex).visible = true;
                     // '0' marks the slot empty, so LetterResponseHandler fills it next.
                     letterTile2.letter = '0';
                     letterTile2.visible = false;
@@ -81,10 +81,10 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
                         Intrinsics.throwUninitializedPropertyAccessException("keyboardAdapter");
                         throw null;
                     } else {
-                        keyboardAdapter3.items.get(i2).letter = letter;
+                        keyboardAdapter3.items.get(keyIndex).letter = letter;
                         RecyclerView.Adapter keyboardAdapter4 = this.fragment.guessAdapter;
                         if (keyboardAdapter4 != null) {
-                            keyboardAdapter4.notifyItemChanged(i2);
+                            keyboardAdapter4.notifyItemChanged(keyIndex);
                             RecyclerView.Adapter responseAdapter = this.fragment.responseAdapter;
                             if (responseAdapter != null) {
                                 // Only the changed key and the tapped position are refreshed, not

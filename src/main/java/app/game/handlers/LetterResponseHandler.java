@@ -49,11 +49,11 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
     public final Unit invoke(LetterTile letterTile) {
         LetterTile letterTile2 = letterTile;
         Context context = this.fragment.requireContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
         if (sharedPreferences.getBoolean("sound_enabled", true)) {
-            MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
-            create.start();
-            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+            MediaPlayer player = MediaPlayer.create(context, R.raw.effect_tick);
+            player.start();
+            player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
         // '0' marks an empty response slot
         Iterator<LetterTile> it = this.fragment.responseItems.iterator();
@@ -88,15 +88,15 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
             }
             if (complete) {
                 ArrayList<LetterTile> arrayList2 = this.fragment.responseItems;
-                // Letters are joined with ", " between them before u is applied for ",", " " and
+                // Letters are joined with ", " between them; the replace calls then drop ",", " " and
                 // "-".
                 StringBuilder sb = new StringBuilder();
-                sb.append((CharSequence) "");
-                int i2 = 0;
+                sb.append("");
+                int count = 0;
                 for (Object item : arrayList2) {
-                    int i3 = i2 + 1;
-                    if (i3 > 1) {
-                        sb.append((CharSequence) ", ");
+                    int next = count + 1;
+                    if (next > 1) {
+                        sb.append(", ");
                     }
                     // Every item here is a LetterTile, so the joined text comes from
                     // String.valueOf and thus LetterTile.toString(). Changing that method changes
@@ -106,26 +106,26 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                     } else if (item instanceof Character) {
                         sb.append(((Character) item).charValue());
                     } else {
-                        sb.append((CharSequence) String.valueOf(item));
+                        sb.append(String.valueOf(item));
                     }
-                    i2 = i3;
+                    count = next;
                 }
-                sb.append((CharSequence) "");
-                String sb2 = sb.toString();
-                String normalized = StringsKt.replace(StringsKt.replace(StringsKt.replace(sb2, ",", "", true), " ", "", true), "-", "", true);
-                String str = this.fragment.searchQuery;
+                sb.append("");
+                String joined = sb.toString();
+                String normalized = StringsKt.replace(StringsKt.replace(StringsKt.replace(joined, ",", "", true), " ", "", true), "-", "", true);
+                String searchQuery = this.fragment.searchQuery;
                 // Locale.ROOT keeps the upper-casing independent of the device language. On this
-                // side u is applied only for " ".
+                // side only " " is removed.
                 Locale locale = Locale.ROOT;
-                String upperCase = str.toUpperCase(locale);
+                String upperCase = searchQuery.toUpperCase(locale);
                 if (Intrinsics.areEqual(normalized, StringsKt.replace(upperCase, " ", "", true))) {
                     Context context2 = this.fragment.requireContext();
-                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", 0);
+                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
                     if (sharedPreferences2.getBoolean("sound_enabled", true)) {
                         // The success sound follows the same "sound_enabled" gate as the tick.
-                        MediaPlayer create2 = MediaPlayer.create(context2, R.raw.success);
-                        create2.start();
-                        create2.setOnCompletionListener(new MediaPlayerReleaseListener(create2));
+                        MediaPlayer player = MediaPlayer.create(context2, R.raw.success);
+                        player.start();
+                        player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
                     }
                     ResponseAdapter responseAdapter = this.fragment.responseAdapter;
                     if (responseAdapter == null) {

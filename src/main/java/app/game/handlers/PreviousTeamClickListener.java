@@ -27,14 +27,13 @@ public final class PreviousTeamClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GameFragment gameFragment = this.fragment;
-        int i = GameFragment.DEFAULT_INDEX;
         Context context = gameFragment.requireContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
         // Only an explicit false for "sound_enabled" silences the tick.
         if (sharedPreferences.getBoolean("sound_enabled", true)) {
-            MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
-            create.start();
-            create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+            MediaPlayer player = MediaPlayer.create(context, R.raw.effect_tick);
+            player.start();
+            player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
         TeamAdapter teamAdapter = gameFragment.teamAdapter;
         if (teamAdapter != null) {

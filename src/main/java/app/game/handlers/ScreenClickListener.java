@@ -47,15 +47,14 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 GameFragment gameFragment = (GameFragment) this.fragment;
-                int i2 = GameFragment.DEFAULT_INDEX;
                 Context context = gameFragment.requireContext();
                 // The tick plays unless "sound_enabled" is stored as false. A missing key counts
                 // as enabled.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
                 if (sharedPreferences.getBoolean("sound_enabled", true)) {
-                    MediaPlayer create = MediaPlayer.create(context, R.raw.effect_tick);
-                    create.start();
-                    create.setOnCompletionListener(new MediaPlayerReleaseListener(create));
+                    MediaPlayer player = MediaPlayer.create(context, R.raw.effect_tick);
+                    player.start();
+                    player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
                 }
                 GameViewModel gameViewModel = gameFragment.gameViewModel;
                 if (gameViewModel == null) {
@@ -80,13 +79,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             default:
                 PriviNiaFragment priviNiaFragment = (PriviNiaFragment) this.fragment;
-                int i3 = PriviNiaFragment.DEFAULT_INT;
                 Context context2 = priviNiaFragment.requireContext();
-                SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", 0);
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
                 if (sharedPreferences2.getBoolean("sound_enabled", true)) {
-                    MediaPlayer create2 = MediaPlayer.create(context2, R.raw.effect_tick);
-                    create2.start();
-                    create2.setOnCompletionListener(new MediaPlayerReleaseListener(create2));
+                    MediaPlayer player2 = MediaPlayer.create(context2, R.raw.effect_tick);
+                    player2.start();
+                    player2.setOnCompletionListener(new MediaPlayerReleaseListener(player2));
                 }
                 // An unset includedBinding throws the uninitialized-property exception under the
                 // name "navController".

@@ -2,6 +2,7 @@ package app.game.handlers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,21 +38,20 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         GameFragment gameFragment = this.fragment;
-        int i = GameFragment.DEFAULT_INDEX;
         // Before Android 10, without the permission, the click only requests it (request code
         // 764) and returns, so sharing needs another tap after it is granted. From Android 10 on
         // it is not asked: recent versions never grant it, and the app's own cache needs none.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(gameFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(gameFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(gameFragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 764);
             return;
         }
-        View constraintLayout = gameFragment.getBinding().rootLayout;
+        View rootLayout = gameFragment.getBinding().rootLayout;
         Context context = gameFragment.requireContext();
-        // The size comes from the view's current width and height. Bitmap.createBitmap throws
+        // The size comes from the view's current width and height. Bitmap.bitmap throws
         // IllegalArgumentException if either is 0.
-        Bitmap createBitmap = Bitmap.createBitmap(constraintLayout.getWidth(), constraintLayout.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
-        Drawable background = constraintLayout.getBackground();
+        Bitmap bitmap = Bitmap.createBitmap(rootLayout.getWidth(), rootLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable background = rootLayout.getBackground();
         // With no background drawable, a fixed color fills the bitmap so the PNG has no
         // transparent backdrop.
         if (background != null) {
@@ -59,31 +59,28 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
         } else {
             canvas.drawColor(Color.parseColor("#984E37"));
         }
-        constraintLayout.draw(canvas);
+        rootLayout.draw(canvas);
         try {
-            File file = new File(context.getCacheDir(), "images");
-            file.mkdirs();
+            File imagesDir = new File(context.getCacheDir(), "images");
+            imagesDir.mkdirs();
             // Every share overwrites the same images/image.png.
-            FileOutputStream fileOutputStream = new FileOutputStream(file + "/image.png");
-            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            FileOutputStream fileOutputStream = new FileOutputStream(imagesDir + "/image.png");
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.close();
-            File file3 = new File(new File(context.getCacheDir(), "images"), "image.png");
+            File imageFile = new File(new File(context.getCacheDir(), "images"), "image.png");
             // The authority must be the package name plus ".provider", matching the FileProvider
             // setup, or getUriForFile throws IllegalArgumentException.
-            FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file3);
-            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file3);
+            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", imageFile);
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            // 3 is the read (1) plus write (2) URI-permission flags.
-            intent.addFlags(3);
+            intent.setAction(Intent.ACTION_SEND);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.setDataAndType(uri, "image/png");
-            intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.share_text, context.getPackageName()));
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            // 65536 is MATCH_DEFAULT_ONLY. Every app that can take the send intent is granted read
-            // and write access (3) to the URI.
-            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+            intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text, context.getPackageName()));
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            // Every app that can take the send intent is granted read and write access to the URI.
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : queryIntentActivities) {
-                context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+                context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.choose_app)));
         } catch (IOException e) {

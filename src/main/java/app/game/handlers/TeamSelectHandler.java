@@ -24,7 +24,6 @@ public final class TeamSelectHandler extends Lambda<Unit> implements Function2<T
     public final Unit invoke(TransferEntry transferEntry, Integer num) {
         GameFragment gameFragment = this.fragment;
         int intValue = num.intValue();
-        int i = GameFragment.DEFAULT_INDEX;
         // The position is passed on without a range check.
         gameFragment.onTeamSelected(intValue);
         return Unit.INSTANCE;

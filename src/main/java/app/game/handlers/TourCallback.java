@@ -31,26 +31,23 @@ public final class TourCallback implements TapTargetSequence.Listener {
         // item 3.
         if (i == 0) {
             GameFragment gameFragment = this.fragment;
-            int i2 = GameFragment.DEFAULT_INDEX;
-            // G returns null when that item has no holder. checkNotNull then throws
+            // findViewHolderForAdapterPosition returns null when that item has no holder. checkNotNull then throws
             // NullPointerException.
             RecyclerView.ViewHolder holder = gameFragment.getBinding().keyboardRecycler.findViewHolderForAdapterPosition(0);
             Intrinsics.checkNotNull(holder);
             holder.itemView.callOnClick();
         } else if (i == 1) {
-            GameFragment gameFragment2 = this.fragment;
-            int i3 = GameFragment.DEFAULT_INDEX;
-            RecyclerView.ViewHolder holder2 = gameFragment2.getBinding().responseRecycler.findViewHolderForAdapterPosition(0);
-            View view = holder2 != null ? holder2.itemView : null;
+            GameFragment gameFragment = this.fragment;
+            RecyclerView.ViewHolder holder = gameFragment.getBinding().responseRecycler.findViewHolderForAdapterPosition(0);
+            View view = holder != null ? holder.itemView : null;
             Intrinsics.checkNotNull(view);
             view.performClick();
         } else if (i == 2) {
-            GameFragment gameFragment3 = this.fragment;
-            int i4 = GameFragment.DEFAULT_INDEX;
-            RecyclerView.ViewHolder holder3 = gameFragment3.getBinding().teamRecycler.findViewHolderForAdapterPosition(3);
-            View view2 = holder3 != null ? holder3.itemView : null;
-            Intrinsics.checkNotNull(view2);
-            view2.performClick();
+            GameFragment gameFragment = this.fragment;
+            RecyclerView.ViewHolder holder = gameFragment.getBinding().teamRecycler.findViewHolderForAdapterPosition(3);
+            View view = holder != null ? holder.itemView : null;
+            Intrinsics.checkNotNull(view);
+            view.performClick();
         }
     }
 

@@ -26,7 +26,6 @@ public final class TourStartRunnable implements Runnable {
     @Override
     public final void run() {
         GameFragment gameFragment = this.fragment;
-        int i = GameFragment.DEFAULT_INDEX;
         RecyclerView.LayoutManager layoutManager = gameFragment.getBinding().keyboardRecycler.getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
         // If the keyboard's first item view doesn't exist yet, no tour starts.

@@ -100,15 +100,15 @@ public final class MenuFragment extends Fragment {
     }
 
     /**
-     * Only valid after D has assigned binding; before that the getter ends in throw null.
+     * Only valid after onCreateView has assigned binding; before that the getter ends in throw null.
      */
     public final DialogBinding getBinding() {
-        DialogBinding viewdialogBinding = this.binding;
-        if (viewdialogBinding == null) {
+        DialogBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
-        return viewdialogBinding;
+        return binding;
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class MenuFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // adsFree and appodealEnabled come from preferences in P; until then both are false and
+        // adsFree and appodealEnabled come from preferences in onViewCreated; until then both are false and
         // the ad path runs.
         if (!this.adsFree) {
             if (this.appodealEnabled) {
@@ -241,33 +241,33 @@ public final class MenuFragment extends Fragment {
         // Once ads_free is true no billing client is made, and billingClient stays null.
         if (!this.adsFree) {
             PurchaseHandler purchaseHandler = new PurchaseHandler(this);
-            androidx.fragment.app.FragmentActivity requireActivity = requireActivity();
-            BillingClientImpl environment = new BillingClientImpl(true, requireActivity, purchaseHandler);
-            this.billingClient = environment;
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
+            BillingClientImpl client = new BillingClientImpl(true, activity, purchaseHandler);
+            this.billingClient = client;
             BillingSetupListener setupListener = new BillingSetupListener(this);
             // An already valid connection reports BillingResults.OK right away and skips the rest of setup.
-            if (environment.isReady()) {
+            if (client.isReady()) {
                 BillingLogger.verbose("BillingClient", "Service connection is valid. No need to re-initialize.");
                 setupListener.onBillingSetupFinished(BillingResults.OK);
                 return;
             }
-            int i2 = environment.connectionState;
+            int state = client.connectionState;
             // State 1 means a connection attempt is running, and 3 means the client is closed and
             // cannot be reused.
-            if (i2 == 1) {
+            if (state == 1) {
                 BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
                 setupListener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTING);
                 return;
             }
-            if (i2 == 3) {
+            if (state == 3) {
                 BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 setupListener.onBillingSetupFinished(BillingResults.SERVICE_DISCONNECTED);
                 return;
             }
             // Marked as connecting before binding, so a second call during setup takes the state-1
             // branch.
-            environment.connectionState = 1;
-            BillingBroadcastManager broadcastManager = environment.broadcastManager;
+            client.connectionState = 1;
+            BillingBroadcastManager broadcastManager = client.broadcastManager;
             Objects.requireNonNull(broadcastManager);
             IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
             intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
@@ -280,26 +280,25 @@ public final class MenuFragment extends Fragment {
                 receiver.registered = true;
             }
             BillingLogger.verbose("BillingClient", "Starting in-app billing setup.");
-            environment.serviceConnection = new BillingServiceConnection(environment, setupListener);
+            client.serviceConnection = new BillingServiceConnection(client, setupListener);
             Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             // setPackage limits resolution to the Play Store package.
             intent.setPackage("com.android.vending");
-            List<ResolveInfo> queryIntentServices = environment.context.getPackageManager().queryIntentServices(intent, 0);
+            List<ResolveInfo> queryIntentServices = client.context.getPackageManager().queryIntentServices(intent, 0);
             if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
                 // Only the first resolved service is tried, and it must belong to
                 // com.android.vending and have a class name.
                 ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
                 if (serviceInfo != null) {
-                    String str = serviceInfo.packageName;
-                    String str2 = serviceInfo.name;
-                    if ("com.android.vending".equals(str) && str2 != null) {
-                        ComponentName componentName = new ComponentName(str, str2);
-                        Intent intent2 = new Intent(intent);
-                        intent2.setComponent(componentName);
-                        intent2.putExtra("playBillingLibraryVersion", environment.version);
-                        // Flag 1 is Context.BIND_AUTO_CREATE; on success the listener is called
-                        // later through the connection object in environment.serviceConnection.
-                        if (environment.context.bindService(intent2, environment.serviceConnection, 1)) {
+                    String packageName = serviceInfo.packageName;
+                    String className = serviceInfo.name;
+                    if ("com.android.vending".equals(packageName) && className != null) {
+                        ComponentName componentName = new ComponentName(packageName, className);
+                        Intent serviceIntent = new Intent(intent);
+                        serviceIntent.setComponent(componentName);
+                        serviceIntent.putExtra("playBillingLibraryVersion", client.version);
+                        // On success the listener is called later through client.serviceConnection.
+                        if (client.context.bindService(serviceIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
                             BillingLogger.verbose("BillingClient", "Service was bonded successfully.");
                             return;
                         }
@@ -311,7 +310,7 @@ public final class MenuFragment extends Fragment {
             }
             // Every failed path ends here: the state returns to 0 so a later call can retry, and
             // the listener gets BillingResults.SERVICE_UNAVAILABLE.
-            environment.connectionState = 0;
+            client.connectionState = 0;
             BillingLogger.verbose("BillingClient", "Billing service unavailable on device.");
             setupListener.onBillingSetupFinished(BillingResults.SERVICE_UNAVAILABLE);
         }
@@ -321,14 +320,14 @@ public final class MenuFragment extends Fragment {
      * Checks the cache first, then the stored root view. Only non-null results are cached, so a
      * missing id is searched again on every call and returns null.
      */
-    public final View findCachedView(int i2) {
+    public final View findCachedView(int id) {
         View view;
         LinkedHashMap viewCache = this.$_$_$_viewCache;
-        View findViewById = (View) viewCache.get(Integer.valueOf(i2));
+        View findViewById = (View) viewCache.get(Integer.valueOf(id));
         if (findViewById == null && (view = getView()) != null) {
-            findViewById = view.findViewById(i2);
+            findViewById = view.findViewById(id);
             if (findViewById != null) {
-                viewCache.put(Integer.valueOf(i2), findViewById);
+                viewCache.put(Integer.valueOf(id), findViewById);
             }
         }
         return findViewById;
@@ -337,19 +336,19 @@ public final class MenuFragment extends Fragment {
     /**
      * Shows the volume-up icon when sound is on and the volume-off icon when it is off.
      */
-    public final void updateSoundIcon(boolean z) {
+    public final void updateSoundIcon(boolean enabled) {
         MaterialButton materialButton;
         Context context;
-        int i2;
-        if (z) {
+        int iconId;
+        if (enabled) {
             materialButton = getBinding().soundButton;
             context = requireContext();
-            i2 = R.drawable.ic_baseline_volume_up_24;
+            iconId = R.drawable.ic_baseline_volume_up_24;
         } else {
             materialButton = getBinding().soundButton;
             context = requireContext();
-            i2 = R.drawable.ic_baseline_volume_off_24;
+            iconId = R.drawable.ic_baseline_volume_off_24;
         }
-        materialButton.setBackground(androidx.core.content.ContextCompat.getDrawable(context, i2));
+        materialButton.setBackground(androidx.core.content.ContextCompat.getDrawable(context, iconId));
     }
 }
