@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.game.TransferEntry
 import app.ui.databinding.BackgroundBinding
-import app.util.AdConfig
+import app.util.BindingAdapters
 
 /**
  * The player's clubs in career order, each as its shield; the selected one is shown full.
@@ -28,7 +28,7 @@ class TeamAdapter(
 
     override fun onBindViewHolder(holder: TeamHolder, position: Int) {
         val entry = items[position]
-        AdConfig.loadTeamImage(holder.binding.iconImage, entry.team)
+        BindingAdapters.loadTeamImage(holder.binding.iconImage, entry.team)
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.alpha = if (position == selectedPosition) 1f else 0.5f
         holder.itemView.setOnClickListener { onTeam(entry, holder.adapterPosition) }

@@ -27,6 +27,6 @@ public final class MainLevelBackListener implements View.OnClickListener {
             player.start();
             player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
-        this.fragment.includedBinding.navigateUp();
+        this.fragment.navController.navigateUp();
     }
 }

@@ -24,7 +24,7 @@ class MainLevelItemClickHandler(private val fragment: MainLevelFragment) : (Main
                 }
             }
         }
-        fragment.includedBinding.navigate(
+        fragment.navController.navigate(
             R.id.action_mainLevel_to_priviNiaFragment,
             bundleOf("levelMajor" to mainLevel.id.toInt())
         )

@@ -22,7 +22,7 @@ class PriviNiaClickHandler(private val fragment: PriviNiaFragment) : (LevelItem)
                 }
             }
         }
-        fragment.includedBinding.navigate(
+        fragment.navController.navigate(
             R.id.action_priviNiaFragment_to_gameFragment,
             bundleOf("level" to level.id)
         )

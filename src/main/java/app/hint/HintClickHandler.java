@@ -75,7 +75,7 @@ public final class HintClickHandler extends Lambda implements Function1 {
                 break;
 
             case 6:
-                RewardedAd rewardedAd = fragment.adManager;
+                RewardedAd rewardedAd = fragment.rewardedAd;
                 // With no ad loaded, the tap is ignored.
                 if (rewardedAd != null) {
                     rewardedAd.show(fragment.requireActivity(), new RewardEarnedListener(fragment));

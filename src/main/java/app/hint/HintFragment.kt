@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.talnetix.guesstheplayer.R
 import com.talnetix.guesstheplayer.game.App
-import app.ui.databinding.HintBinding as BottomSheetBinding
+import app.ui.databinding.HintBinding
 import app.decor.DividerItemDecoration
 import javax.inject.Inject
 import app.game.GameStats
@@ -29,15 +29,15 @@ class HintFragment : BaseBottomSheet() {
 
     lateinit var gameViewModel: GameViewModel
 
-    @JvmField var binding: BottomSheetBinding? = null
+    @JvmField var binding: HintBinding? = null
 
-    @JvmField var navigationHelper: GameStats? = null
+    @JvmField var stats: GameStats? = null
 
-    @JvmField var helper: PlayerWithTransfers? = null
+    @JvmField var currentPlayer: PlayerWithTransfers? = null
 
-    @JvmField var rewardCount = DEFAULT_FLAG
+    @JvmField var coins = DEFAULT_FLAG
 
-    @JvmField var adManager: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
     lateinit var prefs: SharedPreferences
 
@@ -58,7 +58,7 @@ class HintFragment : BaseBottomSheet() {
                               savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment adds the returned root to the container
         // itself.
-        binding = BottomSheetBinding.inflate(inflater, container, false)
+        binding = HintBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

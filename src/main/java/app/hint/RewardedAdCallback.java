@@ -17,7 +17,7 @@ public final class RewardedAdCallback extends AdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         // A load failure clears the ad, so tapping the video hint then does nothing.
-        this.fragment.adManager = null;
+        this.fragment.rewardedAd = null;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class RewardedAdCallback extends AdLoadCallback {
         RewardedAd rewardedAd = (RewardedAd) o;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // Stores the loaded ad for the video hint.
-        this.fragment.adManager = rewardedAd;
+        this.fragment.rewardedAd = rewardedAd;
     }
 }

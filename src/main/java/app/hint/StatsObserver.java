@@ -40,10 +40,10 @@ public final class StatsObserver implements Observer {
         if (gameSnapshot != null) {
             PlayerWithTransfers players = gameSnapshot.players;
             Intrinsics.checkNotNull(players);
-            fragment.helper = players;
-            fragment.navigationHelper = gameSnapshot.stats;
-            int prev = fragment.rewardCount;
-            GameStats gameStats = fragment.navigationHelper;
+            fragment.currentPlayer = players;
+            fragment.stats = gameSnapshot.stats;
+            int prev = fragment.coins;
+            GameStats gameStats = fragment.stats;
             // Animate the coin counter from the previous to the new value
             if (prev != gameStats.coins) {
                 ValueAnimator animator = ValueAnimator.ofInt(new int[]{prev, gameStats.coins});
@@ -52,14 +52,14 @@ public final class StatsObserver implements Observer {
                 animator.start();
             }
 
-            GameStats stats = fragment.navigationHelper;
+            GameStats stats = fragment.stats;
             if (stats == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stats");
                 throw null;
             }
             // Stored after the animation starts, so the next change animates from this value, e.g.
             // 40 to 100 coins over 1000 ms.
-            fragment.rewardCount = stats.coins;
+            fragment.coins = stats.coins;
             HintAdapter hintAdapter = fragment.hintAdapter;
             if (hintAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hintAdapter");
@@ -67,7 +67,7 @@ public final class StatsObserver implements Observer {
             }
 
             ArrayList result = new ArrayList();
-            PlayerWithTransfers controller = fragment.helper;
+            PlayerWithTransfers controller = fragment.currentPlayer;
             if (controller == null) {
                 result = new ArrayList();
             } else {

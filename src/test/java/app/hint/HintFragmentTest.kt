@@ -59,11 +59,11 @@ class HintFragmentTest {
         list()!!.getChildAt(0).performClick()
         idleUntil { host.navController.currentDestination!!.id == R.id.priviNiaFragment && list()?.childCount == 4 }
         list()!!.getChildAt(1).performClick()
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? GameFragment)?.statsProvider != null }
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? GameFragment)?.currentPlayer != null }
         val game = host.childFragmentManager.primaryNavigationFragment as GameFragment
         game.binding.nextClubButton.performClick()
         sheet = game.disposables
-        idleUntil { sheet.helper != null }
+        idleUntil { sheet.currentPlayer != null }
         idle(1100)
     }
 
@@ -148,7 +148,7 @@ class HintFragmentTest {
         assertEquals("onUserEarnedReward", sheet.gameViewModel.adEvent.value)
 
         RewardedAdCallback(sheet).onAdFailedToLoad(LoadAdError(3, "no fill"))
-        assertNull(sheet.adManager)
+        assertNull(sheet.rewardedAd)
         tap(3)
         Thread.sleep(200)
         idle()

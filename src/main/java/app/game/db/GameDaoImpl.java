@@ -56,8 +56,9 @@ public final class GameDaoImpl implements GameDao {
     SupportSQLiteStatement _stmt = __hintDorsalUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    // o() is reached only when m() returns normally. k() and d(_stmt) run in the finally either
-    // way, so each a() stays paired with one d() even when m() throws. Every write method below
+    // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally.
+    // endTransaction() and release(_stmt) run in the finally either way, so each acquire() stays
+    // paired with one release() even when executeUpdateDelete() throws. Every write method below
     // follows this order.
     __db.beginTransaction();
     try {

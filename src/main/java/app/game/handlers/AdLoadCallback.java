@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Keeps adHelper matching the latest load result.
+ * Keeps interstitialAd matching the latest load result.
  */
 public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final GameFragment fragment;
@@ -21,13 +21,13 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
         InterstitialAd interstitialAd = (InterstitialAd) o;
         Log.d("[LOG]", " onAdLoaded");
         // AdNavigateClickListener uses this ad on its next click.
-        this.fragment.adHelper = interstitialAd;
+        this.fragment.interstitialAd = interstitialAd;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
         Log.d("[LOG]", " onAdFailedToLoad " + loadError.message);
         // Cleared on failure, so an older ad is never kept.
-        this.fragment.adHelper = null;
+        this.fragment.interstitialAd = null;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Calls d() on the stored ad if there is one, then l() on layoutBinding.
+ * Shows the stored ad if there is one, then calls navigateUp() on navController.
  */
 public final class AdNavigateClickListener implements View.OnClickListener {
     public final GameFragment fragment;
@@ -35,13 +35,13 @@ public final class AdNavigateClickListener implements View.OnClickListener {
             player.start();
             player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
-        // adHelper is null before a load succeeds and after a failed load (see AdLoadCallback).
-        // The ad step is then skipped, but the l() call still runs.
-        InterstitialAd interstitialAd = gameFragment.adHelper;
+        // interstitialAd is null before a load succeeds and after a failed load (see AdLoadCallback).
+        // The ad step is then skipped, but the navigateUp() call still runs.
+        InterstitialAd interstitialAd = gameFragment.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(gameFragment.requireActivity());
         }
-        NavController navController = gameFragment.layoutBinding;
+        NavController navController = gameFragment.navController;
         if (navController != null) {
             navController.navigateUp();
         } else {

@@ -49,7 +49,7 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
         // The letter is saved before the tile is cleared to '0' below. Reading it afterwards would
         // give the key '0'.
         char letter = letterTile2.letter;
-        KeyboardAdapter keyboardAdapter = this.fragment.guessAdapter;
+        KeyboardAdapter keyboardAdapter = this.fragment.keyboardAdapter;
         if (keyboardAdapter != null) {
             // find the hidden keyboard key holding the same letter
             Iterator<LetterTile> it = keyboardAdapter.items.iterator();
@@ -70,19 +70,19 @@ public final class KeyboardLetterHandler extends Lambda<Unit> implements Functio
             // If no hidden key holds this letter, the tile keeps its letter and nothing is
             // refreshed.
             if (keyIndex != -1) {
-                KeyboardAdapter keyboardAdapter2 = this.fragment.guessAdapter;
+                KeyboardAdapter keyboardAdapter2 = this.fragment.keyboardAdapter;
                 if (keyboardAdapter2 != null) {
                     keyboardAdapter2.items.get(keyIndex).visible = true;
                     // '0' marks the slot empty, so LetterResponseHandler fills it next.
                     letterTile2.letter = '0';
                     letterTile2.visible = false;
-                    KeyboardAdapter keyboardAdapter3 = this.fragment.guessAdapter;
+                    KeyboardAdapter keyboardAdapter3 = this.fragment.keyboardAdapter;
                     if (keyboardAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("keyboardAdapter");
                         throw null;
                     } else {
                         keyboardAdapter3.items.get(keyIndex).letter = letter;
-                        RecyclerView.Adapter keyboardAdapter4 = this.fragment.guessAdapter;
+                        RecyclerView.Adapter keyboardAdapter4 = this.fragment.keyboardAdapter;
                         if (keyboardAdapter4 != null) {
                             keyboardAdapter4.notifyItemChanged(keyIndex);
                             RecyclerView.Adapter responseAdapter = this.fragment.responseAdapter;

@@ -35,7 +35,7 @@ import app.game.viewmodel.GameViewModel;
 
 /**
  * Puts the tapped tile's letter into the first empty response slot. Once no slot is empty, it
- * compares the answer with the fragment's searchQuery.
+ * compares the answer with the fragment's playerName.
  */
 public final class LetterResponseHandler extends Lambda<Unit> implements Function1<LetterTile, Unit> {
     public final GameFragment fragment;
@@ -113,11 +113,11 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                 sb.append("");
                 String joined = sb.toString();
                 String normalized = StringsKt.replace(StringsKt.replace(StringsKt.replace(joined, ",", "", true), " ", "", true), "-", "", true);
-                String searchQuery = this.fragment.searchQuery;
+                String playerName = this.fragment.playerName;
                 // Locale.ROOT keeps the upper-casing independent of the device language. On this
                 // side only " " is removed.
                 Locale locale = Locale.ROOT;
-                String upperCase = searchQuery.toUpperCase(locale);
+                String upperCase = playerName.toUpperCase(locale);
                 if (Intrinsics.areEqual(normalized, StringsKt.replace(upperCase, " ", "", true))) {
                     Context context2 = this.fragment.requireContext();
                     SharedPreferences sharedPreferences2 = context2.getSharedPreferences("guessplayer", Context.MODE_PRIVATE);
@@ -145,15 +145,15 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                     ((MaterialButton) this.fragment.findCachedView(R.id.hint)).setVisibility(8);
                     GameViewModel gameViewModel = this.fragment.gameViewModel;
                     if (gameViewModel != null) {
-                        PlayerWithTransfers playerWithTransfers = this.fragment.statsProvider;
+                        PlayerWithTransfers playerWithTransfers = this.fragment.currentPlayer;
                         if (playerWithTransfers == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         // The success dialog shows this player and completes his level.
-                        PlayerWithTransfers playerWithTransfers2 = this.fragment.statsProvider;
+                        PlayerWithTransfers playerWithTransfers2 = this.fragment.currentPlayer;
                         if (playerWithTransfers2 != null) {
-                            this.fragment.layoutBinding.navigate(R.id.action_gameFragment_to_successFragment);
+                            this.fragment.navController.navigate(R.id.action_gameFragment_to_successFragment);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
@@ -169,7 +169,7 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
             RecyclerView.Adapter responseAdapter2 = this.fragment.responseAdapter;
             if (responseAdapter2 != null) {
                 responseAdapter2.notifyItemChanged(i);
-                RecyclerView.Adapter keyboardAdapter = this.fragment.guessAdapter;
+                RecyclerView.Adapter keyboardAdapter = this.fragment.keyboardAdapter;
                 if (keyboardAdapter != null) {
                     keyboardAdapter.notifyDataSetChanged();
                 } else {

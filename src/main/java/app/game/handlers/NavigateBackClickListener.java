@@ -15,7 +15,7 @@ import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Plays the tick when sound is enabled, then calls l() on the fragment's layoutBinding.
+ * Plays the tick when sound is enabled, then calls navigateUp() on the fragment's navController.
  */
 public final class NavigateBackClickListener implements View.OnClickListener {
     public final GameFragment fragment;
@@ -35,9 +35,9 @@ public final class NavigateBackClickListener implements View.OnClickListener {
             player.start();
             player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
-        // An unset layoutBinding throws rather than skipping the call. The tick has already
+        // An unset navController throws rather than skipping the call. The tick has already
         // started by then.
-        NavController navController = gameFragment.layoutBinding;
+        NavController navController = gameFragment.navController;
         if (navController != null) {
             navController.navigateUp();
         } else {

@@ -86,9 +86,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                     player2.start();
                     player2.setOnCompletionListener(new MediaPlayerReleaseListener(player2));
                 }
-                // An unset includedBinding throws the uninitialized-property exception under the
-                // name "navController".
-                NavController navigation = priviNiaFragment.includedBinding;
+                // An unset navController throws the uninitialized-property exception.
+                NavController navigation = priviNiaFragment.navController;
                 if (navigation != null) {
                     navigation.navigateUp();
                     return;

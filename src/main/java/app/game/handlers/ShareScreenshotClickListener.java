@@ -47,7 +47,7 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
         }
         View rootLayout = gameFragment.getBinding().rootLayout;
         Context context = gameFragment.requireContext();
-        // The size comes from the view's current width and height. Bitmap.bitmap throws
+        // The size comes from the view's current width and height. Bitmap.createBitmap throws
         // IllegalArgumentException if either is 0.
         Bitmap bitmap = Bitmap.createBitmap(rootLayout.getWidth(), rootLayout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

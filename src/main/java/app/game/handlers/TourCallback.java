@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.game.viewmodel.GameViewModel;
 
 /**
- * Tour step values n 0, 1 and 2 match the targets built in TourStartRunnable.
+ * Tour step ids 0, 1 and 2 match the targets built in TourStartRunnable.
  */
 public final class TourCallback implements TapTargetSequence.Listener {
     public final GameFragment fragment;
@@ -74,7 +74,7 @@ public final class TourCallback implements TapTargetSequence.Listener {
     }
 
     /**
-     * A cancelled tour is only logged and leaves "tour" unset, unlike b(). It logs through
+     * A cancelled tour is only logged and leaves "tour" unset, unlike onSequenceFinish(). It logs through
      * analyticsDataSource directly.
      */
     @Override

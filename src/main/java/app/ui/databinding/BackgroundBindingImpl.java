@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.Team;
-import app.util.AdConfig;
+import app.util.BindingAdapters;
 
 import com.talnetix.guesstheplayer.R;
 import androidx.databinding.DataBindingComponent;
@@ -29,7 +29,7 @@ public final class BackgroundBindingImpl extends BackgroundBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x2 falls inside the 0x3 mask checked in b(), so the first pass loads the image.
+            // 0x2 falls inside the 0x3 mask checked in executeBindings(), so the first pass loads the image.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -59,7 +59,7 @@ public final class BackgroundBindingImpl extends BackgroundBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Always passes a null Team; the cast gives the null argument a parameter type.
-            AdConfig.loadTeamImage(this.iconImage, (Team) null);
+            BindingAdapters.loadTeamImage(this.iconImage, (Team) null);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.Response;
-import app.util.AdConfig;
+import app.util.BindingAdapters;
 
 import com.talnetix.guesstheplayer.R;
 import androidx.databinding.DataBindingComponent;
@@ -144,7 +144,7 @@ public final class DeltaScoreBindingImpl extends ScoreBinding {
             titleColor = ViewDataBinding.getColorFromResource(titleText, itemErrorCodeGt0 ? R.color.green : R.color.red);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AdConfig.setStatusImage(this.iconImage, itemStatus);
+            BindingAdapters.setStatusImage(this.iconImage, itemStatus);
             // Examples: 3 shows "+3", 0 shows "0" and -2 shows "-2".
             this.titleText.setTextColor(titleColor);
             // The title shows only for failed items and the subtitle only for successful ones, so

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.AdConfig;
+import app.util.BindingAdapters;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
@@ -83,7 +83,7 @@ public final class DialogBindingImpl extends DialogBinding {
         }
         // Nothing shown here marks 0x1 again, so later passes leave the logo as set.
         if ((dirtyFlags & 0x1L) != 0) {
-            AdConfig.setImageDrawable(this.logoImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.backg));
+            BindingAdapters.setImageDrawable(this.logoImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.backg));
         }
     }
 }

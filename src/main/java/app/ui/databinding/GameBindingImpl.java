@@ -22,7 +22,7 @@ import app.game.Team;
 import app.game.Transfer;
 import app.game.TransferEntry;
 import app.game.viewmodel.GameViewModel;
-import app.util.AdConfig;
+import app.util.BindingAdapters;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -231,14 +231,14 @@ public final class GameBindingImpl extends GameBinding {
         // The background drawable is set on the first pass; none of the setters here mark 0x8
         // again.
         if ((dirtyFlags & 0x8L) != 0) {
-            AdConfig.setImageDrawable(this.backgroundImage, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.backg));
+            BindingAdapters.setImageDrawable(this.backgroundImage, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.backg));
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.scoreText, uiStateLevelLiveDataGetValueStatsLevelString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.previousClubText, viewModelTeamName);
-            AdConfig.loadTeamImage(this.countryFlag, viewModelTeam);
+            BindingAdapters.loadTeamImage(this.countryFlag, viewModelTeam);
             // "<ageIni> - <ageEnd>", or the "current" text while ageEnd is unset
             StringBuilder hintBuilder = new StringBuilder();
             // For ageIni 18 and ageEnd 21 this gives "18 - 21". With ageEnd null it gives "18 - "

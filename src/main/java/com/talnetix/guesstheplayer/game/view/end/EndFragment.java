@@ -28,15 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  * End-of-game screen: logs the end event and wires the two end buttons.
  */
 public final class EndFragment extends DialogFragment {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public EndFragmentBinding binding;
-    public LinkedHashMap $_$_$_viewCache = new LinkedHashMap<>();
+    public LinkedHashMap viewCache = new LinkedHashMap<>();
     public NavController navController;
     public FirebaseAnalytics analytics;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,7 +62,7 @@ public final class EndFragment extends DialogFragment {
         super.onDestroyView();
         // Cached views belong to the old view tree; clearing them keeps stale views from being
         // returned or held.
-        $_$_$_viewCache.clear();
+        viewCache.clear();
     }
 
     @Override
@@ -79,7 +75,7 @@ public final class EndFragment extends DialogFragment {
         // Logged each time this method runs, so rebuilding the view logs "game_end" again.
         firebaseAnalytics.logEvent("game_end", null);
         EndFragmentBinding endBinding = binding;
-        // binding is assigned only in D; if it is still null, execution ends at throw null instead
+        // binding is assigned only in onCreateView; if it is still null, execution ends at throw null instead
         // of dereferencing it.
         if (endBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.ads.AdsManager
-import app.callbacks.ProductsResultCallback
+import app.callbacks.GameLevelObserver
 import app.game.PlayerWithTransfers
 import app.game.TransferEntry
 import adapters.KeyboardAdapter
@@ -72,32 +72,32 @@ class GameFragment : Fragment() {
     //Main view model, contains all the game information observed by the ui
     lateinit var gameViewModel: GameViewModel
 
-    val viewModel: GameFragmentArgs by navArgs()
+    val args: GameFragmentArgs by navArgs()
     lateinit var _binding: GameBinding
     val binding: GameBinding
         get() = _binding
 
     lateinit var adsManager: AdsManager
     @JvmField
-    var adHelper: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     var nativeAdView: TemplateView? = null
 
     @JvmField
-    var layoutBinding: NavController? = null
+    var navController: NavController? = null
 
     //Adapters
     lateinit var responseAdapter: ResponseAdapter
-    lateinit var guessAdapter: KeyboardAdapter
+    lateinit var keyboardAdapter: KeyboardAdapter
     lateinit var teamAdapter: TeamAdapter
 
     var retryCount = 0
     @JvmField
-    var searchQuery = ""
+    var playerName = ""
     @JvmField
     var responseItems = arrayListOf<LetterTile>()
     @JvmField
-    var statsProvider: PlayerWithTransfers? = null
+    var currentPlayer: PlayerWithTransfers? = null
     var teamList = arrayListOf<TransferEntry>()
     @JvmField
     val disposables = HintFragment()
@@ -147,12 +147,12 @@ class GameFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // onViewCreated also requests the level, so on first display getLevel runs twice.
-        gameViewModel.getLevel(viewModel.level)
+        gameViewModel.getLevel(args.level)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ScreenMetrics.screenSize(requireContext())
-        layoutBinding = Navigation.findNavController(view)
+        navController = Navigation.findNavController(view)
         binding.uiState = gameViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         val sharedPreferences =
@@ -200,7 +200,7 @@ class GameFragment : Fragment() {
         button_next.setOnClickListener(AdNavigateClickListener(this))
 
         //set the first level observer
-        gameViewModel.levelLiveData.observe(viewLifecycleOwner, ProductsResultCallback(this))
+        gameViewModel.levelLiveData.observe(viewLifecycleOwner, GameLevelObserver(this))
 
         //team list of the selected player
         binding.teamRecycler.run {
@@ -219,9 +219,9 @@ class GameFragment : Fragment() {
         }
         //Keyboard adapter
         binding.keyboardRecycler.run {
-            guessAdapter = KeyboardAdapter(LetterResponseHandler(this@GameFragment))
+            keyboardAdapter = KeyboardAdapter(LetterResponseHandler(this@GameFragment))
             //set keyboard adapter
-            adapter = guessAdapter
+            adapter = keyboardAdapter
         }
 
 
@@ -245,7 +245,7 @@ class GameFragment : Fragment() {
             //notify data change to the responseAdapter
             responseAdapter.notifyDataSetChanged()
         }
-        gameViewModel.getLevel(viewModel.level)
+        gameViewModel.getLevel(args.level)
         if (!adsFree) {
             if (appodealEnabled) {
                 // fails if the Appodeal manager was not created

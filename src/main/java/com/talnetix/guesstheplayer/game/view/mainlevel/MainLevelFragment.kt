@@ -89,7 +89,7 @@ class MainLevelFragment : Fragment() {
     override fun onViewCreated(@NonNull view: View, @Nullable savedInstanceState: Bundle?) {
         // The view must already sit inside a NavHost, or findNavController throws
         // IllegalStateException.
-        includedBinding = Navigation.findNavController(view)
+        navController = Navigation.findNavController(view)
 
         binding.toolbar.setNavigationOnClickListener(MainLevelBackListener(this))
         mainLevelAdapter = MainLevelAdapter(MainLevelItemClickHandler(this))
@@ -102,5 +102,5 @@ class MainLevelFragment : Fragment() {
     }
 
     lateinit var mainLevelAdapter: MainLevelAdapter
-    lateinit var includedBinding: NavController
+    lateinit var navController: NavController
 }

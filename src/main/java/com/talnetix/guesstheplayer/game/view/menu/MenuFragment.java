@@ -59,7 +59,7 @@ import com.google.android.gms.ads.internal.AdLog;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingSetupListener;
-import app.billing.PurchaseErrorLogger;
+import app.billing.NativeAdErrorLogger;
 import app.billing.PlayClickListener;
 import app.billing.PurchaseHandler;
 import app.billing.ShareClickListener;
@@ -83,7 +83,7 @@ import com.google.firebase.remoteconfig.internal.FetchContinuation;
  * billing setup.
  */
 public final class MenuFragment extends Fragment {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public FirebaseAnalytics analytics;
     public DialogBinding binding;
     public TemplateView adView;
@@ -93,11 +93,7 @@ public final class MenuFragment extends Fragment {
     public NavController navController;
     public int state;
     public boolean soundEnabled = true;
-    public LinkedHashMap $_$_$_viewCache = new LinkedHashMap<>();
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public LinkedHashMap viewCache = new LinkedHashMap<>();
 
     /**
      * Only valid after onCreateView has assigned binding; before that the getter ends in throw null.
@@ -126,7 +122,7 @@ public final class MenuFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.$_$_$_viewCache.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -168,7 +164,7 @@ public final class MenuFragment extends Fragment {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adLoaderBuilder.withAdListener(new AdListenerWrapper(new PurchaseErrorLogger()));
+                    adLoaderBuilder.withAdListener(new AdListenerWrapper(new NativeAdErrorLogger()));
                 } catch (RemoteException e2) {
                     AdLog.warn("Failed to set AdListener.", e2);
                 }
@@ -322,7 +318,6 @@ public final class MenuFragment extends Fragment {
      */
     public final View findCachedView(int id) {
         View view;
-        LinkedHashMap viewCache = this.$_$_$_viewCache;
         View findViewById = (View) viewCache.get(Integer.valueOf(id));
         if (findViewById == null && (view = getView()) != null) {
             findViewById = view.findViewById(id);

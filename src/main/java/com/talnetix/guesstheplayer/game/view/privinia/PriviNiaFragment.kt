@@ -36,7 +36,7 @@ class PriviNiaFragment : Fragment() {
     private lateinit var _binding: FragmentMinorLevelBinding
     private val binding get() = _binding
     lateinit var levelAdapter: LevelAdapter
-    lateinit var includedBinding: NavController
+    lateinit var navController: NavController
     /**
      * Read lazily from the fragment arguments. The first access throws if the required argument is
      * missing.
@@ -86,7 +86,7 @@ class PriviNiaFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        includedBinding = Navigation.findNavController(view)
+        navController = Navigation.findNavController(view)
         // Unset keys fall back to appodeal = true and ads_free = false, so on a fresh install the
         // appodealEnabled branch below is taken.
         var mPrefs = requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE)
@@ -96,7 +96,7 @@ class PriviNiaFragment : Fragment() {
         binding.toolbar.setNavigationOnClickListener {
             // Pops priviNiaFragment inclusively, so pressing back on the main screen does not
             // return here.
-            includedBinding.navigate(
+            navController.navigate(
                 PriviNiaFragmentDirections.levelToMain(),
                 NavOptions.Builder()
                     .setPopUpTo(R.id.priviNiaFragment, true)

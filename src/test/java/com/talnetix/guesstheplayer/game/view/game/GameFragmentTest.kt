@@ -73,12 +73,12 @@ class GameFragmentTest {
         list()!!.getChildAt(0).performClick()
         idleUntil { nav().currentDestination!!.id == R.id.priviNiaFragment && list()?.childCount == 4 }
         list()!!.getChildAt(1).performClick()
-        idleUntil { (current() as? GameFragment)?.statsProvider != null }
+        idleUntil { (current() as? GameFragment)?.currentPlayer != null }
         idle()
         return current() as GameFragment
     }
 
-    private fun GameFragment.key(letter: Char) = guessAdapter.items.indexOfFirst { it.letter == letter && it.visible }
+    private fun GameFragment.key(letter: Char) = keyboardAdapter.items.indexOfFirst { it.letter == letter && it.visible }
 
     private fun GameFragment.tapKey(letter: Char) {
         binding.keyboardRecycler.findViewHolderForAdapterPosition(key(letter))!!.itemView.performClick()
@@ -108,7 +108,7 @@ class GameFragmentTest {
         assertEquals("50", game.binding.levelText.text.toString())
         assertEquals("1", game.binding.scoreText.text.toString())
         assertEquals("0".repeat(16), game.answer())
-        assertEquals("CRISTIANORONALDO".toList().sorted(), game.guessAdapter.items.map { it.letter }.sorted())
+        assertEquals("CRISTIANORONALDO".toList().sorted(), game.keyboardAdapter.items.map { it.letter }.sorted())
         assertEquals(View.GONE, game.previous_club.visibility)
         assertEquals(View.VISIBLE, game.next_club.visibility)
     }
@@ -146,13 +146,13 @@ class GameFragmentTest {
         assertEquals(listOf(R.raw.effect_tick), sounds())
         game.tapKey('R')
         assertEquals("CR" + "0".repeat(14), game.answer())
-        assertFalse(game.guessAdapter.items[key].visible)
+        assertFalse(game.keyboardAdapter.items[key].visible)
         assertEquals(View.INVISIBLE, game.binding.keyboardRecycler.findViewHolderForAdapterPosition(key)!!.itemView.visibility)
 
         game.tapSlot(0)
         assertEquals(R.raw.retur, sounds().last())
         assertEquals("0R" + "0".repeat(14), game.answer())
-        assertTrue(game.guessAdapter.items[key].visible)
+        assertTrue(game.keyboardAdapter.items[key].visible)
         assertEquals(View.VISIBLE, game.binding.keyboardRecycler.findViewHolderForAdapterPosition(key)!!.itemView.visibility)
         // the next key fills the slot given back first; with sound off, nothing plays
         prefs.edit().putBoolean("sound_enabled", false).apply()
@@ -195,7 +195,7 @@ class GameFragmentTest {
     fun nextShowsTheInterstitialAndGoesBackWhileTheNativeAdShows() {
         prefs.edit().putBoolean("appodeal", false).apply()
         val game = open()
-        assertNotNull(game.adHelper)
+        assertNotNull(game.interstitialAd)
         val template = game.view!!.findViewById<TemplateView>(R.id.native_main_ad)!!
         assertEquals(View.VISIBLE, template.visibility)
         "CRISTIANORONALDO".forEach { game.tapKey(it) }

@@ -57,11 +57,11 @@ class DialogsTest {
         list()!!.getChildAt(0).performClick()
         idleUntil { nav().currentDestination!!.id == R.id.priviNiaFragment && list()?.childCount == 4 }
         list()!!.getChildAt(1).performClick()
-        idleUntil { shown<GameFragment>()?.statsProvider != null }
+        idleUntil { shown<GameFragment>()?.currentPlayer != null }
         before()
         val game = shown<GameFragment>()!!
         "CRISTIANORONALDO".forEach { letter ->
-            val key = game.guessAdapter.items.indexOfFirst { it.letter == letter && it.visible }
+            val key = game.keyboardAdapter.items.indexOfFirst { it.letter == letter && it.visible }
             game.binding.keyboardRecycler.findViewHolderForAdapterPosition(key)!!.itemView.performClick()
             idle()
         }

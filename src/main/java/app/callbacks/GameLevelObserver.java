@@ -27,10 +27,10 @@ import letters.LetterTile;
  * country, the coins, an empty answer slot per letter of his name and a keyboard of those letters.
  * A reload of the same player (after a hint) refreshes the coins and keeps the letters placed.
  */
-public final class ProductsResultCallback implements Observer<GameSnapshot> {
+public final class GameLevelObserver implements Observer<GameSnapshot> {
     public final GameFragment fragment;
 
-    public ProductsResultCallback(GameFragment fragment) {
+    public GameLevelObserver(GameFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -44,10 +44,10 @@ public final class ProductsResultCallback implements Observer<GameSnapshot> {
         GameBinding binding = fragment.getBinding();
         PlayerWithTransfers players = snapshot.players;
         PlayerWithCountry player = players.getPlayer();
-        boolean samePlayer = fragment.statsProvider != null && !fragment.responseItems.isEmpty()
-                && fragment.statsProvider.getPlayer().player.playerId == player.player.playerId;
-        fragment.statsProvider = players;
-        fragment.searchQuery = player.player.name;
+        boolean samePlayer = fragment.currentPlayer != null && !fragment.responseItems.isEmpty()
+                && fragment.currentPlayer.getPlayer().player.playerId == player.player.playerId;
+        fragment.currentPlayer = players;
+        fragment.playerName = player.player.name;
         binding.levelText.setText(String.valueOf(snapshot.stats.coins));
         ((TextView) fragment.findCachedView(R.id.country_name)).setText(player.country.player);
         ((ImageView) fragment.findCachedView(R.id.country)).setImageResource(R.drawable.ic_flag);
@@ -62,15 +62,15 @@ public final class ProductsResultCallback implements Observer<GameSnapshot> {
 
         ArrayList<LetterTile> keys = new ArrayList<>();
         fragment.responseItems.clear();
-        for (char letter : fragment.searchQuery.toUpperCase(Locale.ROOT).toCharArray()) {
+        for (char letter : fragment.playerName.toUpperCase(Locale.ROOT).toCharArray()) {
             if (letter != ' ') {
                 fragment.responseItems.add(new LetterTile('0', false));
                 keys.add(new LetterTile(letter, true));
             }
         }
         Collections.shuffle(keys);
-        fragment.guessAdapter.items = keys;
-        fragment.guessAdapter.notifyDataSetChanged();
+        fragment.keyboardAdapter.items = keys;
+        fragment.keyboardAdapter.notifyDataSetChanged();
         fragment.responseAdapter.notifyDataSetChanged();
         binding.responseRecycler.getViewTreeObserver().addOnPreDrawListener(new GameLayoutPreDrawListener(fragment));
 

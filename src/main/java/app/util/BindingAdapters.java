@@ -10,8 +10,8 @@ import com.talnetix.guesstheplayer.R;
 /**
  * Binding adapters the generated bindings call to set their views.
  */
-public final class AdConfig {
-    private AdConfig() {
+public final class BindingAdapters {
+    private BindingAdapters() {
     }
 
     public static void setImageDrawable(ImageView view, Drawable drawable) {
