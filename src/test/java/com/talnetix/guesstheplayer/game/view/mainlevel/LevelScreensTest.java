@@ -126,14 +126,16 @@ public class LevelScreensTest {
         List<ShadowMediaPlayer> sounds = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         openMainLevels(3);
+        // read while it shows: the snackbar leaves after its long duration on the host clock
+        waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
+        TextView snackbar = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        assertEquals("Amateur Unblocked!", snackbar.getText().toString());
         waitFor(() -> list().getChildAt(1).findViewById(R.id.level_blocked).getVisibility() == View.GONE);
 
         assertEquals("3/4", text(0, R.id.level_progress));
         // the tick of play, then the success sound, played through and released
         assertEquals(2, sounds.size());
         assertEquals(ShadowMediaPlayer.State.END, sounds.get(1).getState());
-        TextView snackbar = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        assertEquals("Amateur Unblocked!", snackbar.getText().toString());
         List<Integer> blocked = new ArrayList<>();
         for (MainLevel level : db.getGameDao().getMainLevels()) {
             blocked.add(level.blocked);
