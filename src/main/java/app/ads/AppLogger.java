@@ -26,6 +26,6 @@ public final class AppLogger implements ComponentFactory<Object> {
     @Override
     public Object create(ComponentContainer container) {
         // Delegates registration to TransportRegistrar with the given container.
-        return TransportRegistrar.a(container);
+        return TransportRegistrar.createTransport(container);
     }
 }

@@ -26,7 +26,7 @@ public final class NetworkClient implements ValueCallback, ValueConsumer, Failur
     public NetworkClient(Handler handlerParam) {
         this.kind = 1;
         ResponsePoster instance = new ResponsePoster(handlerParam);
-        this.target = instance; // Store the new instance
+        this.target = instance;
     }
 
     public final void deliverError(NetworkRequest request, NetworkError error) {

@@ -38,15 +38,15 @@ public final class ProductsFetchContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ProductsFetchContinuation(fragment, (Continuation) completion);
     }
 
     // A fresh instance is created and run to completion on the calling thread. The result is
     // always Unit.
     @Override
-    public final Object invoke(Object t, Object obj) {
-        Continuation completion = (Continuation) obj;
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         ProductsFetchContinuation productsFetchContinuation = new ProductsFetchContinuation(fragment, completion);
         Unit unit = Unit.INSTANCE;
         productsFetchContinuation.invokeSuspend(unit);
@@ -54,8 +54,8 @@ public final class ProductsFetchContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ArrayList<String> skus = new ArrayList<>();
         // Only this one in-app product is queried.
         skus.add("remove_ads");

@@ -121,8 +121,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             builtParams.subscriptionUpdate = updateParams;
             builtParams.skuDetails = new ArrayList<>(selectedSkus);
             builtParams.offerPersonalized = false;
-            ImmutableListIterator sharedIterator = ImmutableList.q;
-            builtParams.productDetailsParams = RegularImmutableList.t;
+            builtParams.productDetailsParams = RegularImmutableList.EMPTY;
             params = builtParams;
         } else {
             params = null;

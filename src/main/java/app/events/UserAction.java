@@ -8,8 +8,8 @@ public enum UserAction {
 
     public String label;
 
-    UserAction(String s) {
-        label = s;
+    UserAction(String label) {
+        this.label = label;
     }
 
     /**

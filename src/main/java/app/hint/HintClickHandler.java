@@ -31,8 +31,8 @@ public final class HintClickHandler extends Lambda implements Function1 {
      * Dispatches on the hint id. Ids outside 0 to 6 are ignored, and Unit is always returned.
      */
     @Override
-    public final Object invoke(Object p0) {
-        Response it = (Response) p0;
+    public final Object invoke(Object item) {
+        Response it = (Response) item;
         Intrinsics.checkNotNullParameter(it, "it");
         HintFragment fragment = this.fragment;
         int hintId = it.id;

@@ -21,8 +21,8 @@ public final class RewardedAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
-        RewardedAd rewardedAd = (RewardedAd) o;
+    public final void onAdLoaded(Object ad) {
+        RewardedAd rewardedAd = (RewardedAd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // Stores the loaded ad for the video hint.
         this.fragment.rewardedAd = rewardedAd;

@@ -29,8 +29,8 @@ public final class DiffSerializeTask extends LogEventTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        finish((String) obj);
+    public final void onPostExecute(Object result) {
+        finish((String) result);
     }
 
 

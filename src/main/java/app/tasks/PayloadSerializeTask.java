@@ -17,8 +17,8 @@ public final class PayloadSerializeTask extends LogEventTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        finish((String) obj);
+    public final void onPostExecute(Object result) {
+        finish((String) result);
     }
 
     @Override

@@ -24,8 +24,8 @@ public abstract class QueuedTask extends AsyncTask {
     }
 
     @Override
-    public void onPostExecute(Object obj) {
-        finish((String) obj);
+    public void onPostExecute(Object result) {
+        finish((String) result);
     }
 
     public interface QueueHolder {

@@ -13,7 +13,7 @@ public final class TransportRegistrar {
         this.context = context;
     }
 
-    public static Object a(ComponentContainer container) {
+    public static Object createTransport(ComponentContainer container) {
         return new TransportRegistrar(container.get(Context.class));
     }
 }

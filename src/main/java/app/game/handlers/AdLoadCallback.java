@@ -17,8 +17,8 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         Log.d("[LOG]", " onAdLoaded");
         // AdNavigateClickListener uses this ad on its next click.
         this.fragment.interstitialAd = interstitialAd;

@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (mCallbacks != null) {
                int size = mCallbacks.size();
 
-               // This loop only null-checks each entry of f; a null entry throws
+               // This loop only null-checks each entry of mCallbacks; a null entry throws
                // NullPointerException.
                for(int i = 0; i < size; ++i) {
                   Objects.requireNonNull(mCallbacks.get(i));
@@ -237,7 +237,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final InvalidationTracker createInvalidationTracker() {
-      // The table names must match the tables created in a; both maps are empty.
+      // The table names must match the tables created in createAllTables; both maps are empty.
       return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"team", "player", "transfer", "gameStats", "mainLevels", "country"});
    }
 
