@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import app.billing.PurchaseHandler;
 
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,7 +1,6 @@
 // Stands in for Play Billing's BillingFlowParams (not served).
 package com.android.billingclient.api;
 
-
 import java.util.ArrayList;
 
 public final class BillingFlowParams {

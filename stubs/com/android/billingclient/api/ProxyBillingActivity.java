@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-
 public class ProxyBillingActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import app.billing.PurchaseHandler;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

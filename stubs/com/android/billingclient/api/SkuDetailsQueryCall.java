@@ -4,7 +4,6 @@ package com.android.billingclient.api;
 
 import app.listeners.ProductsResultCallback;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 

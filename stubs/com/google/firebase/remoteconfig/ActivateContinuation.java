@@ -4,7 +4,6 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class ActivateContinuation implements SuccessContinuation<Void, Boolean> {
     private final FirebaseRemoteConfig remoteConfig;

@@ -4,8 +4,6 @@ package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 public final class RemoteConfigComponent {
     private final FirebaseRemoteConfig remoteConfig;
 

@@ -4,8 +4,6 @@ package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 public final class SetConfigSettingsCall implements Callable<Void> {
     private final FirebaseRemoteConfig remoteConfig;
     private final FirebaseRemoteConfigSettings settings;

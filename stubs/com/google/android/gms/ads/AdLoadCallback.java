@@ -2,8 +2,6 @@
 // load error.
 package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.LoadAdError;
-
 public abstract class AdLoadCallback {
     public void onAdFailedToLoad(LoadAdError error) {
     }

@@ -1,10 +1,10 @@
-// Stands in for Google Mobile Ads' AdLoader (not served): its converter turns a request into what its loader takes;
-// its Builder sets the listeners, loadAd loads.
+// Stands in for Google Mobile Ads' AdLoader (not served): its converter turns a request into what
+// its loader takes; its Builder sets the listeners, loadAd loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.RemoteException;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.ads.internal.AdLoaderBuilder;
@@ -23,7 +23,7 @@ public final class AdLoader {
         this.loader = loader;
     }
 
-    public void loadAd(AdRequest request) {
+    public void loadAd(AdRequest request) throws RemoteException {
         loader.loadAd(converter.convert(context, request.request));
     }
 
@@ -37,17 +37,17 @@ public final class AdLoader {
             this.builder = new AdLoaderBuilder(adUnitId);
         }
 
-        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) throws RemoteException {
             builder.forNativeAd(new NativeAdListenerWrapper(listener));
             return this;
         }
 
-        public Builder withAdListener(AdListener listener) {
+        public Builder withAdListener(AdListener listener) throws RemoteException {
             builder.withAdListener(new AdListenerWrapper(listener));
             return this;
         }
 
-        public AdLoader build() {
+        public AdLoader build() throws RemoteException {
             return new AdLoader(context, builder.build());
         }
     }

@@ -4,8 +4,6 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;
 
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-
 import java.util.Map;
 import java.util.regex.Pattern;
 

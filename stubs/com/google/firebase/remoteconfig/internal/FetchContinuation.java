@@ -3,8 +3,6 @@
 // with no such setting there is no config source and the fetch fails, as it does offline.
 package com.google.firebase.remoteconfig.internal;
 
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;

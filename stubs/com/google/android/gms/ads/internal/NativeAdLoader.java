@@ -4,6 +4,7 @@ package com.google.android.gms.ads.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -14,7 +15,7 @@ public final class NativeAdLoader {
         this.listeners = listeners;
     }
 
-    public void loadAd(AdRequestParcel request) {
+    public void loadAd(AdRequestParcel request) throws RemoteException {
         NativeAdListenerWrapper nativeAdListener = listeners.nativeAdListener;
         if (nativeAdListener != null) {
             new Handler(Looper.getMainLooper()).post(() -> nativeAdListener.onNativeAdLoaded(new NativeAd("Test ad", "A placeholder native ad", "Open")));

@@ -133,8 +133,8 @@ public final class MenuFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // adsFree and appodealEnabled come from preferences in onViewCreated; until then both are false and
-        // the ad path runs.
+        // adsFree and appodealEnabled come from preferences in onViewCreated; until then both are
+        // false and the ad path runs.
         if (!this.adsFree) {
             if (this.appodealEnabled) {
                 requireActivity();
@@ -150,10 +150,6 @@ public final class MenuFragment extends Fragment {
                 // each call.
                 AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderCall(provider, context, string, adapters).makeBuilder(context, false);
                 try {
-                    // The shrunk binder methods declare no RemoteException; this keeps the catch legal.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // Each step has its own catch, so a failed listener registration does not stop
                     // the ad from being requested.
                     adLoaderBuilder.forNativeAd(new NativeAdListenerWrapper(new NativeAdLoadedListener(this)));
@@ -161,18 +157,12 @@ public final class MenuFragment extends Fragment {
                     AdLog.warn("Failed to add google native ad listener", e);
                 }
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoaderBuilder.withAdListener(new AdListenerWrapper(new NativeAdErrorLogger()));
                 } catch (RemoteException e2) {
                     AdLog.warn("Failed to set AdListener.", e2);
                 }
                 AdLoader adLoader;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoader = new AdLoader(context, adLoaderBuilder.build());
                 } catch (RemoteException e3) {
                     AdLog.error("Failed to build AdLoader.", e3);
@@ -184,9 +174,6 @@ public final class MenuFragment extends Fragment {
                 requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
                 AdRequestParcel request = new AdRequestParcel(requestBuilder);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, request));
                 } catch (RemoteException e4) {
                     AdLog.error("Failed to load ad.", e4);
