@@ -1,7 +1,7 @@
 // Stands in for the data-binding runtime's ViewDataBinding (androidx.databinding, not served):
 // inflates a layout into its binding, maps the layout's views into the binding's slots (root and
-// tagged views by tag, the others by id), runs the binding's executeBindings() while it is dirty, and re-runs it
-// when an observed LiveData changes while the lifecycle owner is started.
+// tagged views by tag, the others by id), runs the binding's executeBindings() while it is dirty,
+// and re-runs it when an observed LiveData changes while the lifecycle owner is started.
 package androidx.databinding;
 
 import android.os.Handler;

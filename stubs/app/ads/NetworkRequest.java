@@ -1,4 +1,5 @@
-// Stands in for an internal of the ad SDK (not served): a network request: its lock, delivered flag and markers, and where its answer goes.
+// Stands in for an internal of the ad SDK (not served): a network request: its lock, delivered flag
+// and markers, and where its answer goes.
 package app.ads;
 
 import java.util.List;

@@ -1,4 +1,5 @@
-// Stands in for an internal of the ad SDK (not served): hands a response, or its error, to its request, then runs the follow-up task.
+// Stands in for an internal of the ad SDK (not served): hands a response, or its error, to its
+// request, then runs the follow-up task.
 package app.ads;
 
 public final class ResponseDelivery implements Runnable {

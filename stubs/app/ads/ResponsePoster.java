@@ -1,4 +1,5 @@
-// Stands in for an internal of the ad SDK (not served): the response poster, running tasks on a Handler.
+// Stands in for an internal of the ad SDK (not served): the response poster, running tasks on a
+// Handler.
 package app.ads;
 
 import android.os.Handler;

@@ -1,4 +1,5 @@
-// Stands in for an internal of the ad SDK (not served): an owner of an item sink and of a failure handler.
+// Stands in for an internal of the ad SDK (not served): an owner of an item sink and of a failure
+// handler.
 package app.ads;
 
 public class SinkOwner {

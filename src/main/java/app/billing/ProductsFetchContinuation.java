@@ -81,8 +81,8 @@ public final class ProductsFetchContinuation extends SuspendLambda implements Fu
                     }
                     skusList.add(new QueryProduct(sku));
                 }
-                // The query gets 30000 ms. If runInBackground returns null, unavailableResult() is called
-                // and the callback still receives null, so the caller always hears back.
+                // The query gets 30000 ms. If runInBackground returns null, unavailableResult() is
+                // called and the callback still receives null, so the caller always hears back.
                 if (billingClientImpl.runInBackground(new SkuDetailsQueryCall(billingClientImpl, "inapp", skusList, callback), 30000L, new SkuDetailsQueryTimeout(callback), billingClientImpl.getHandler()) == null) {
                     billingClientImpl.unavailableResult();
                     callback.onSkuDetailsResponse(null);

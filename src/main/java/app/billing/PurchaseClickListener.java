@@ -105,8 +105,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             }
             BillingFlowParams builtParams = new BillingFlowParams();
-            // skuPackageNameSet is true only when the first SKU's package name is non-empty. For params
-            // built here, it is the only field that can make extraParams true further down.
+            // skuPackageNameSet is true only when the first SKU's package name is non-empty. For
+            // params built here, it is the only field that can make extraParams true further down.
             builtParams.skuPackageNameSet = hasSkus && !selectedSkus.get(0).getPackageName().isEmpty();
             builtParams.accountId = null;
             builtParams.profileId = null;
@@ -135,8 +135,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
             throw null;
         }
         Activity activity = menuFragment.requireActivity();
-        // A client that is not ready gets its result through reportRefusedPurchase() and returns before any per-SKU
-        // check runs.
+        // A client that is not ready gets its result through reportRefusedPurchase() and returns
+        // before any per-SKU check runs.
         if (!billingClient.isReady()) {
             BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
             billingClient.reportRefusedPurchase(billingResult);
@@ -171,8 +171,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
             return;
         }
 
-        // If any extra field is set, the extra-params path is required, because only that path sends these
-        // fields in the bundle.
+        // If any extra field is set, the extra-params path is required, because only that path
+        // sends these fields in the bundle.
         boolean extraParams = (params.accountId != null || params.profileId != null || params.subscriptionUpdate.prorationMode != 0 || params.skuPackageNameSet || params.offerPersonalized);
         if (extraParams && !billingClient.extraParamsSupported) {
             BillingLogger.warn("BillingClient", "Current client doesn't support extra params for buy intent.");
@@ -195,8 +195,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
             return;
         }
 
-        // Without extra-params support, the else branch sends only productId and skuType, and none of the bundle
-        // built here is used.
+        // Without extra-params support, the else branch sends only productId and skuType, and none
+        // of the bundle built here is used.
         if (billingClient.extraParamsSupported) {
             boolean enablePendingPurchases = billingClient.api9Supported;
             boolean enablePendingPurchasesSafe = billingClient.enablePendingPurchases;
@@ -338,8 +338,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             }
 
-            // An offer-token list in the bundle requires offer-token support. Otherwise the request is refused
-            // before anything is sent.
+            // An offer-token list in the bundle requires offer-token support. Otherwise the request
+            // is refused before anything is sent.
             if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.offerTokensSupported) {
                 BillingResult billingResult = BillingResults.OFFER_TOKEN_NOT_SUPPORTED;
                 billingClient.reportRefusedPurchase(billingResult);
@@ -382,7 +382,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
 
             // The first matching condition wins, so the order matters. A non-empty item list with
-            // product details support gives 17 even when the package-name conditions would also hold.
+            // product details support gives 17 even when the package-name conditions would also
+            // hold.
             int apiVersion = 6;
             if (!minimalItemParams.isEmpty() && billingClient.productDetailsSupported) {
                 apiVersion = 17;
@@ -404,8 +405,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
             Future<Bundle> callableFuture = billingClient.runInBackground(buyFlowCallable, 5000L, null, billingClient.handler);
 
             try {
-                // get waits at most 5000 ms. A timeout or cancellation maps to BillingResults.SERVICE_TIMEOUT, and any
-                // other exception, including one thrown by the callable, maps to BillingResults.SERVICE_DISCONNECTED.
+                // get waits at most 5000 ms. A timeout or cancellation maps to
+                // BillingResults.SERVICE_TIMEOUT, and any other exception, including one thrown by
+                // the callable, maps to BillingResults.SERVICE_DISCONNECTED.
                 Bundle passedBundle = callableFuture.get(5000L, TimeUnit.MILLISECONDS);
                 int responseCode = BillingLogger.getResponseCode(passedBundle, "BillingClient");
                 String debugMessage = BillingLogger.getDebugMessage(passedBundle, "BillingClient");

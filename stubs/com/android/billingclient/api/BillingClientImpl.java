@@ -38,8 +38,8 @@ public final class BillingClientImpl {
     public BillingServiceConnection serviceConnection;
     /**
      * What the bound billing service supports, set on connection: acknowledging (featureSupported),
-     * subscriptions, extra buy params, API 9, offer tokens, SKU package names, multi-item purchases,
-     * purchases with product details.
+     * subscriptions, extra buy params, API 9, offer tokens, SKU package names, multi-item
+     * purchases, purchases with product details.
      */
     public boolean featureSupported, subscriptionsSupported, extraParamsSupported, api9Supported,
             offerTokensSupported, skuPackageNameSupported, multiItemSupported, productDetailsSupported;

@@ -1,6 +1,6 @@
 // Stands in for Play Billing's service connection (not served): reports the setup result to the
-// app's state listener once the billing service is bound. The stand-in store supports acknowledging,
-// subscriptions, extra buy params and API 9, none of the later features.
+// app's state listener once the billing service is bound. The stand-in store supports
+// acknowledging, subscriptions, extra buy params and API 9, none of the later features.
 package com.android.billingclient.api;
 
 import android.content.ComponentName;

@@ -1,5 +1,5 @@
-// Stands in for Play Billing's internal array-backed immutable list (not served); EMPTY is the empty
-// one.
+// Stands in for Play Billing's internal array-backed immutable list (not served); EMPTY is the
+// empty one.
 package com.android.billingclient.api;
 
 public final class RegularImmutableList<E> extends ImmutableList<E> {

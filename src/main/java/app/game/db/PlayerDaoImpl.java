@@ -347,8 +347,8 @@ public final class PlayerDaoImpl implements PlayerDao {
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    // One argument is bound per index below appendPlaceholders(), so the placeholders in the IN list and _argCount
-    // must both match that count.
+    // One argument is bound per index below appendPlaceholders(), so the placeholders in the IN
+    // list and _argCount must both match that count.
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;

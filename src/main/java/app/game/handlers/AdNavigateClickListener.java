@@ -35,8 +35,8 @@ public final class AdNavigateClickListener implements View.OnClickListener {
             player.start();
             player.setOnCompletionListener(new MediaPlayerReleaseListener(player));
         }
-        // interstitialAd is null before a load succeeds and after a failed load (see AdLoadCallback).
-        // The ad step is then skipped, but the navigateUp() call still runs.
+        // interstitialAd is null before a load succeeds and after a failed load (see
+        // AdLoadCallback). The ad step is then skipped, but the navigateUp() call still runs.
         InterstitialAd interstitialAd = gameFragment.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(gameFragment.requireActivity());

@@ -88,8 +88,8 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
             }
             if (complete) {
                 ArrayList<LetterTile> arrayList2 = this.fragment.responseItems;
-                // Letters are joined with ", " between them; the replace calls then drop ",", " " and
-                // "-".
+                // Letters are joined with ", " between them; the replace calls then drop ",", " "
+                // and "-".
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 int count = 0;

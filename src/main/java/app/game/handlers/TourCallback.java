@@ -31,8 +31,8 @@ public final class TourCallback implements TapTargetSequence.Listener {
         // item 3.
         if (i == 0) {
             GameFragment gameFragment = this.fragment;
-            // findViewHolderForAdapterPosition returns null when that item has no holder. checkNotNull then throws
-            // NullPointerException.
+            // findViewHolderForAdapterPosition returns null when that item has no holder.
+            // checkNotNull then throws NullPointerException.
             RecyclerView.ViewHolder holder = gameFragment.getBinding().keyboardRecycler.findViewHolderForAdapterPosition(0);
             Intrinsics.checkNotNull(holder);
             holder.itemView.callOnClick();
@@ -74,8 +74,8 @@ public final class TourCallback implements TapTargetSequence.Listener {
     }
 
     /**
-     * A cancelled tour is only logged and leaves "tour" unset, unlike onSequenceFinish(). It logs through
-     * analyticsDataSource directly.
+     * A cancelled tour is only logged and leaves "tour" unset, unlike onSequenceFinish(). It logs
+     * through analyticsDataSource directly.
      */
     @Override
     public final void onSequenceCanceled(TapTarget lastTarget) {

@@ -29,7 +29,8 @@ public final class BackgroundBindingImpl extends BackgroundBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x2 falls inside the 0x3 mask checked in executeBindings(), so the first pass loads the image.
+            // 0x2 falls inside the 0x3 mask checked in executeBindings(), so the first pass loads
+            // the image.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -1,4 +1,5 @@
-// Stands in for Google Mobile Ads' AdListener (not served): onAdFailedToLoad is called when an ad fails to load.
+// Stands in for Google Mobile Ads' AdListener (not served): onAdFailedToLoad is called when an ad
+// fails to load.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

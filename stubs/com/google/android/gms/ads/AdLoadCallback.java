@@ -1,5 +1,5 @@
-// Stands in for Google Mobile Ads' AdLoadCallback (not served): onAdLoaded receives the loaded ad, onAdFailedToLoad the
-// load error.
+// Stands in for Google Mobile Ads' AdLoadCallback (not served): onAdLoaded receives the loaded ad,
+// onAdFailedToLoad the load error.
 package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback {

@@ -1,5 +1,6 @@
 // Stands in for Google Mobile Ads' ad request (not served): built on the request data the SDK keeps
-// (com.google.android.gms.ads.internal.AdRequestParcel from its builder com.google.android.gms.ads.internal.AdRequestBuilder).
+// (com.google.android.gms.ads.internal.AdRequestParcel from its builder
+// com.google.android.gms.ads.internal.AdRequestBuilder).
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.internal.AdRequestBuilder;

@@ -1,5 +1,5 @@
-// Stands in for Google Mobile Ads' ad loader builder call (not served): makeBuilder makes the builder for
-// the ad unit.
+// Stands in for Google Mobile Ads' ad loader builder call (not served): makeBuilder makes the
+// builder for the ad unit.
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;

@@ -75,8 +75,8 @@ public final class EndFragment extends DialogFragment {
         // Logged each time this method runs, so rebuilding the view logs "game_end" again.
         firebaseAnalytics.logEvent("game_end", null);
         EndFragmentBinding endBinding = binding;
-        // binding is assigned only in onCreateView; if it is still null, execution ends at throw null instead
-        // of dereferencing it.
+        // binding is assigned only in onCreateView; if it is still null, execution ends at throw
+        // null instead of dereferencing it.
         if (endBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

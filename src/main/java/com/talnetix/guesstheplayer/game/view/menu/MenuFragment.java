@@ -96,7 +96,8 @@ public final class MenuFragment extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
     /**
-     * Only valid after onCreateView has assigned binding; before that the getter ends in throw null.
+     * Only valid after onCreateView has assigned binding; before that the getter ends in throw
+     * null.
      */
     public final DialogBinding getBinding() {
         DialogBinding binding = this.binding;
@@ -210,8 +211,8 @@ public final class MenuFragment extends Fragment {
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
         com.google.android.gms.tasks.Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, settings));
         ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
-        // The fetch uses the stored "minimum_fetch_interval_in_seconds", falling back to the handler's default
-        // when nothing is stored.
+        // The fetch uses the stored "minimum_fetch_interval_in_seconds", falling back to the
+        // handler's default when nothing is stored.
         long minimumFetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         // VersionCheckListener receives the config only once the whole fetch chain completes.
         fetchHandler.fetchedConfigs.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(FetchResultContinuation.INSTANCE).onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig)).addOnCompleteListener(new VersionCheckListener(this, remoteConfig));
@@ -228,7 +229,8 @@ public final class MenuFragment extends Fragment {
             BillingClientImpl client = new BillingClientImpl(true, activity, purchaseHandler);
             this.billingClient = client;
             BillingSetupListener setupListener = new BillingSetupListener(this);
-            // An already valid connection reports BillingResults.OK right away and skips the rest of setup.
+            // An already valid connection reports BillingResults.OK right away and skips the rest
+            // of setup.
             if (client.isReady()) {
                 BillingLogger.verbose("BillingClient", "Service connection is valid. No need to re-initialize.");
                 setupListener.onBillingSetupFinished(BillingResults.OK);
