@@ -10,7 +10,7 @@ public final class OdtManager {
         return INSTANCE;
     }
 
-    public void requestOdt(Listener callback, long timeout) {
+    public void requestOdt(OdtTokenListener callback, long timeout) {
         callback.onResult(currentOdt);
     }
 }

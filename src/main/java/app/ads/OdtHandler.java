@@ -14,7 +14,7 @@ public final class OdtHandler implements AdEventHandler {
         // The async path waits up to odtTimeout and replies from the callback. The sync path
         // replies at once with the current token.
         if (this.owner.asyncOdt) {
-            OdtManager.getInstance().requestOdt(new Listener() {
+            OdtManager.getInstance().requestOdt(new OdtTokenListener() {
                 @Override
                 public void onResult(OdtToken result) {
                     OdtToken token = (OdtToken) result;

@@ -62,7 +62,7 @@ class HintFragmentTest {
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? GameFragment)?.currentPlayer != null }
         val game = host.childFragmentManager.primaryNavigationFragment as GameFragment
         game.binding.nextClubButton.performClick()
-        sheet = game.disposables
+        sheet = game.hintSheet
         idleUntil { sheet.currentPlayer != null }
         idle(1100)
     }

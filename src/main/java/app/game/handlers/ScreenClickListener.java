@@ -14,7 +14,7 @@ import com.talnetix.guesstheplayer.R;
 import com.talnetix.guesstheplayer.game.view.game.GameFragment;
 import com.talnetix.guesstheplayer.game.view.privinia.PriviNiaFragment;
 
-import app.storage.PlayerStorage;
+import app.storage.AnalyticsDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("gameViewModel");
                     throw null;
                 }
-                PlayerStorage playerStorage = gameViewModel.analyticsDataSource;
+                AnalyticsDataSource analyticsDataSource = gameViewModel.analyticsDataSource;
                 // With no snapshot yet, checkNotNull throws NullPointerException instead of
                 // skipping the tracking call.
                 GameSnapshot snapshot = gameViewModel.levelLiveData.getValue();
@@ -69,9 +69,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                     playerWithTransfers = snapshot.players;
                 }
                 Intrinsics.checkNotNull(playerWithTransfers);
-                playerStorage.trackPlayer(playerWithTransfers);
-                if (!gameFragment.disposables.isAdded()) {
-                    gameFragment.disposables.show(gameFragment.getParentFragmentManager(), gameFragment.disposables.getTag());
+                analyticsDataSource.logHintOpen(playerWithTransfers);
+                if (!gameFragment.hintSheet.isAdded()) {
+                    gameFragment.hintSheet.show(gameFragment.getParentFragmentManager(), gameFragment.hintSheet.getTag());
                     return;
                 }
                 // This return keeps case 0 from falling through into the PriviNiaFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.game.GameSnapshot
 import app.game.TransferEntry
 import common.GameResult as HintResult
-import app.storage.PlayerStorage
+import app.storage.AnalyticsDataSource
 import app.usecase.CompleteLevelUseCase
 import gamerepository.GameRepository
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class GameViewModel(
         val gameRepository: GameRepository,
         val completeLevelUC: CompleteLevelUseCase,
         @JvmField
-        val analyticsDataSource: PlayerStorage
+        val analyticsDataSource: AnalyticsDataSource
 ) : ViewModel() {
 
     @JvmField
@@ -31,7 +31,7 @@ class GameViewModel(
             // A null players list skips only the save; observers still receive the level.
             levelLiveData.postValue(level)
             level.players?.let {
-                analyticsDataSource.savePlayers(it)
+                analyticsDataSource.logLevelStart(it)
             }
         }
     }
@@ -41,7 +41,7 @@ class GameViewModel(
             // Players must be removed before the snapshot is cleared below, or no player list
             // would be left to remove.
             levelLiveData.value?.players?.let {
-                analyticsDataSource.removePlayers(it)
+                analyticsDataSource.logLevelEnd(it)
             }
             completeLevelUC.execute(id, score)
             // Direct assignment works because viewModelScope runs on the main dispatcher.
@@ -50,7 +50,7 @@ class GameViewModel(
     }
 
     fun trackEvent(eventName: String) {
-        analyticsDataSource.trackEvent(eventName)
+        analyticsDataSource.logEvent(eventName)
     }
 
     fun getTeams() {
@@ -80,7 +80,7 @@ class GameViewModel(
             when (val result = levelLiveData.value?.players?.getPlayer()?.player?.let { gameRepository.getHint(playerId, it.playerId) }) {
                 is HintResult.Success -> {
                     levelLiveData.value?.also {
-                        analyticsDataSource.saveSnapshot(it)
+                        analyticsDataSource.logHintBought(it)
                     }
                     // Reload the level of the current player after the hint was granted
                     levelLiveData.value?.players?.getPlayer()?.player?.let {
@@ -92,7 +92,7 @@ class GameViewModel(
                 is HintResult.Error -> {
                     // The stored snapshot is cleared only while a level is loaded.
                     levelLiveData.value?.also {
-                        analyticsDataSource.clearSnapshot()
+                        analyticsDataSource.logHintRefused()
                     }
                     errorLiveData.value = Exception(result.message)
                 }

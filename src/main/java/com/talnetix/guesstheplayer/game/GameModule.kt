@@ -3,7 +3,7 @@ package com.talnetix.guesstheplayer.game
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import app.game.viewmodel.GameViewModel
-import app.storage.PlayerStorage
+import app.storage.AnalyticsDataSource
 import app.usecase.CompleteLevelUseCase
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Module
@@ -19,11 +19,11 @@ import gamerepository.GameRepository
 class GameModule {
 
     @Provides
-    fun playerStorage(application: Application) = PlayerStorage(FirebaseAnalytics.getInstance(application))
+    fun analyticsDataSource(application: Application) = AnalyticsDataSource(FirebaseAnalytics.getInstance(application))
 
     @Provides
     @IntoMap
     @ClassKey(GameViewModel::class)
-    fun gameViewModel(repository: GameRepository, storage: PlayerStorage): ViewModel =
-        GameViewModel(repository, CompleteLevelUseCase(repository), storage)
+    fun gameViewModel(repository: GameRepository, analyticsDataSource: AnalyticsDataSource): ViewModel =
+        GameViewModel(repository, CompleteLevelUseCase(repository), analyticsDataSource)
 }

@@ -100,7 +100,7 @@ class GameFragment : Fragment() {
     var currentPlayer: PlayerWithTransfers? = null
     var teamList = arrayListOf<TransferEntry>()
     @JvmField
-    val disposables = HintFragment()
+    val hintSheet = HintFragment()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -227,8 +227,8 @@ class GameFragmentTest {
         val game = open()
         game.binding.nextClubButton.performClick()
         idle()
-        assertTrue(game.disposables.isAdded)
-        assertTrue(game.disposables.dialog!!.isShowing)
+        assertTrue(game.hintSheet.isAdded)
+        assertTrue(game.hintSheet.dialog!!.isShowing)
     }
 
     @Test

@@ -8,28 +8,27 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /**
  * The game's analytics: what the player opens, asks for and solves, as events.
  */
-class PlayerStorage(private val analytics: FirebaseAnalytics) {
+class AnalyticsDataSource(private val analytics: FirebaseAnalytics) {
 
     fun logEvent(name: String) = analytics.logEvent(name, null)
 
-    fun trackEvent(name: String) = logEvent(name)
 
     /** A player's screen was opened. */
-    fun savePlayers(players: PlayerWithTransfers) = log("level_start", players)
+    fun logLevelStart(players: PlayerWithTransfers) = log("level_start", players)
 
     /** A player was solved. */
-    fun removePlayers(players: PlayerWithTransfers) = log("level_end", players)
+    fun logLevelEnd(players: PlayerWithTransfers) = log("level_end", players)
 
     /** The hint sheet was opened on a player. */
-    fun trackPlayer(players: PlayerWithTransfers) = log("hint_open", players)
+    fun logHintOpen(players: PlayerWithTransfers) = log("hint_open", players)
 
     /** A hint was bought. */
-    fun saveSnapshot(snapshot: GameSnapshot) {
+    fun logHintBought(snapshot: GameSnapshot) {
         snapshot.players?.let { log("hint_bought", it) }
     }
 
     /** A hint was refused. */
-    fun clearSnapshot() = logEvent("hint_refused")
+    fun logHintRefused() = logEvent("hint_refused")
 
     private fun log(name: String, players: PlayerWithTransfers) {
         val player = players.getPlayer()?.player

@@ -1,6 +1,6 @@
 package app.ads;
 
-public interface Listener {
+public interface OdtTokenListener {
     /**
      * Its single abstract method lets a lambda implement it.
      */
