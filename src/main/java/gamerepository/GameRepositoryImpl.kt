@@ -12,34 +12,34 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class GameRepositoryImpl(
-    private val storage: GameDao,
-    private val catalog: PlayerDao
+    private val gameDao: GameDao,
+    private val playerDao: PlayerDao
 ): GameRepository {
     override suspend fun getTeams(): List<TransferEntry> = withContext(Dispatchers.IO) {
-        catalog.getTransfers()
+        playerDao.getTransfers()
     }
 
     override suspend fun getLevel(playerId: Int): GameSnapshot {
-        val stats = withContext(Dispatchers.IO){ storage.getGameStats() }
+        val stats = withContext(Dispatchers.IO){ gameDao.getGameStats() }
         // The stats and player reads run one after the other as separate calls, not as one read.
-        val detail = withContext(Dispatchers.IO) { catalog.getPlayer(playerId) }
+        val detail = withContext(Dispatchers.IO) { playerDao.getPlayer(playerId) }
         return GameSnapshot(detail, stats)
     }
 
     override suspend fun getCoins(): Int = withContext(Dispatchers.IO) {
-        storage.getCoins()
+        gameDao.getCoins()
     }
 
     override suspend fun getLevels(): List<MainLevel> = withContext(Dispatchers.IO) {
-        storage.getMainLevels()
+        gameDao.getMainLevels()
     }
 
     override suspend fun fetchPlayers(mainLevel: Int): List<PlayerHolder> = withContext(Dispatchers.IO) {
-        catalog.getPlayersByMainLevel(mainLevel)
+        playerDao.getPlayersByMainLevel(mainLevel)
     }
 
     override suspend fun unblockLevel(level: Int) = withContext(Dispatchers.IO) {
-        storage.unblockLevel(level)
+        gameDao.unblockLevel(level)
         // The Completable is returned only after the unlock write has run.
         Completable.complete()
     }
@@ -49,21 +49,21 @@ internal class GameRepositoryImpl(
      * earlier completion.
      */
     override suspend fun completeLevel(playerId: Int, mainLevelId: Int) = withContext(Dispatchers.IO) {
-        storage.completeLevel(mainLevelId)
-        storage.completePlayer(playerId)
-        storage.addCoins(25)
+        gameDao.completeLevel(mainLevelId)
+        gameDao.completePlayer(playerId)
+        gameDao.addCoins(25)
 
     }
 
     override suspend fun getHint(type: Int, playerId: Int): GameResult<Unit> = withContext(Dispatchers.IO) {
-        val snapshot = withContext(Dispatchers.IO){ storage.getGameStats() }
-        // Hint types other than 0, 1, 2 and 4 return an error without touching storage or coins.
+        val snapshot = withContext(Dispatchers.IO){ gameDao.getGameStats() }
+        // Hint types other than 0, 1, 2 and 4 return an error without touching the database or coins.
         when (type) {
             0 -> {
                 // A balance equal to the price buys the hint: 35 coins buy this 35-coin hint.
                 if (snapshot.coins >= 35) {
-                    storage.markHintCountry(playerId)
-                    storage.addCoins(-35)
+                    gameDao.markHintCountry(playerId)
+                    gameDao.addCoins(-35)
                     GameResult.Success()
                 } else {
                     GameResult.Error(Throwable(), "Not enough coins")
@@ -73,8 +73,8 @@ internal class GameRepositoryImpl(
 
             1 -> {
                 if (snapshot.coins >= 40) {
-                    storage.addCoins(-40)
-                    storage.markHintPosition(playerId)
+                    gameDao.addCoins(-40)
+                    gameDao.markHintPosition(playerId)
                     GameResult.Success()
                 } else {
                     GameResult.Error(Throwable(), "Not enough coins")
@@ -84,8 +84,8 @@ internal class GameRepositoryImpl(
 
             2 -> {
                 if (snapshot.coins >= 40) {
-                    storage.addCoins(-40)
-                    storage.markHintDorsal(playerId)
+                    gameDao.addCoins(-40)
+                    gameDao.markHintDorsal(playerId)
                     GameResult.Success()
                 } else {
                     GameResult.Error(Throwable(), "Not enough coins")
@@ -94,8 +94,8 @@ internal class GameRepositoryImpl(
 
             4 -> {
                 if (snapshot.coins >= 100) {
-                    storage.addCoins(-100)
-                    storage.markHintAnswer(playerId)
+                    gameDao.addCoins(-100)
+                    gameDao.markHintAnswer(playerId)
                     GameResult.Success()
                 } else {
                     GameResult.Error(Throwable(), "Not enough coins")
@@ -109,14 +109,14 @@ internal class GameRepositoryImpl(
     }
 
     override suspend fun rateApp() = withContext(Dispatchers.IO) {
-        storage.addCoins(100)
+        gameDao.addCoins(100)
     }
 
     /**
      * Each call credits 35 coins.
      */
     override suspend fun adWatched() = withContext(Dispatchers.IO) {
-        storage.addCoins(35)
+        gameDao.addCoins(35)
     }
 
 }

@@ -29,7 +29,7 @@ class MainLevelsObserver(private val fragment: MainLevelFragment) : Observer<Lis
 
             levels.forEach { mainLevel ->
                 if (mainLevel.blocked == 1 && totalCompleted >= mainLevel.levelsToUnblock) {
-                    fragment.levelViewModelMinor.apply {
+                    fragment.levelViewModel.apply {
                         viewModelScope.launch {
                             unblockMainLevel(mainLevel.id.toInt())
                         }
@@ -75,7 +75,7 @@ class MainLevelsObserver(private val fragment: MainLevelFragment) : Observer<Lis
                 Log.e("robin", "setLevels")
                 mainLevelList = levels
                 // The completed count is pushed before the adapter redraws with the new list.
-                fragment.levelViewModelMinor.completedLevels.value = totalCompleted
+                fragment.levelViewModel.completedLevels.value = totalCompleted
                 notifyDataSetChanged()
             }
         }

@@ -38,7 +38,7 @@ class MainLevelFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var levelViewModelMinor: MainLevelViewModel
+    lateinit var levelViewModel: MainLevelViewModel
     private lateinit var _binding: FragmentMainLevelBinding
     val binding get() = _binding
 
@@ -54,7 +54,7 @@ class MainLevelFragment : Fragment() {
 
         // Scoped to this fragment's own ViewModelStore, so the instance survives configuration
         // changes but is not shared with other screens.
-        levelViewModelMinor =
+        levelViewModel =
             ViewModelProvider(this.getViewModelStore(), viewModelFactory)[MainLevelViewModel::class.java]
 
     }
@@ -81,8 +81,8 @@ class MainLevelFragment : Fragment() {
         super.onStart()
         // Runs on every onStart, so returning to this screen reloads levels and coins. The two
         // coroutines are independent, and either may finish first.
-        levelViewModelMinor.viewModelScope.launch { getLevelsContinuation(levelViewModelMinor) }
-        levelViewModelMinor.viewModelScope.launch { getCoinsContinuation(levelViewModelMinor) }
+        levelViewModel.viewModelScope.launch { getLevelsContinuation(levelViewModel) }
+        levelViewModel.viewModelScope.launch { getCoinsContinuation(levelViewModel) }
     }
 
     @Override
@@ -97,8 +97,8 @@ class MainLevelFragment : Fragment() {
         // onCreateView has returned.
         binding.levelRecycler.adapter = mainLevelAdapter
         // Both observers use the view as lifecycle owner, so they go with the view.
-        levelViewModelMinor.levelsLiveData.observe(viewLifecycleOwner, MainLevelsObserver(this))
-        levelViewModelMinor.coinsLiveData.observe(viewLifecycleOwner, MainLevelTeamsObserver(this))
+        levelViewModel.levelsLiveData.observe(viewLifecycleOwner, MainLevelsObserver(this))
+        levelViewModel.coinsLiveData.observe(viewLifecycleOwner, MainLevelTeamsObserver(this))
     }
 
     lateinit var mainLevelAdapter: MainLevelAdapter

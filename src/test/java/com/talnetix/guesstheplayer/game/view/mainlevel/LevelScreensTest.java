@@ -181,7 +181,7 @@ public class LevelScreensTest {
         activity.findViewById(R.id.button).performClick();
         waitFor(() -> list() != null && list().getChildCount() == 3);
         MainLevelViewModel levels = ((MainLevelFragment) ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment()).levelViewModelMinor;
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment()).levelViewModel;
         openLevel(0, 4);
         // the main levels' view is gone while the screen waits on the back stack
         assertFalse(levels.getLevelsLiveData().hasObservers() || levels.getCoinsLiveData().hasObservers());
