@@ -12,11 +12,11 @@ public final class DataBinderMapperImpl {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
-        BINDINGS.put("menu_fragment", "app.ui.databinding.DialogBindingImpl");
+        BINDINGS.put("menu_fragment", "app.ui.databinding.MenuFragmentBindingImpl");
         BINDINGS.put("game_fragment", "app.ui.databinding.GameBindingImpl");
-        BINDINGS.put("success_fragment", "app.ui.databinding.ResultBindingImpl");
+        BINDINGS.put("success_fragment", "app.ui.databinding.SuccessFragmentBindingImpl");
         BINDINGS.put("end_fragment", "databinding.EndFragmentBinding");
-        BINDINGS.put("item_team", "app.ui.databinding.BackgroundBindingImpl");
+        BINDINGS.put("item_team", "app.ui.databinding.ItemTeamBindingImpl");
         BINDINGS.put("hint_fragment", "app.ui.databinding.HintBindingImpl");
         BINDINGS.put("item_hint", "app.ui.databinding.DeltaScoreBindingImpl");
     }

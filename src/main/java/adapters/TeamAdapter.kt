@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.game.TransferEntry
-import app.ui.databinding.BackgroundBinding
+import app.ui.databinding.ItemTeamBinding
 import app.util.BindingAdapters
 
 /**
@@ -18,10 +18,10 @@ class TeamAdapter(
     @JvmField
     var selectedPosition = 0
 
-    class TeamHolder(val binding: BackgroundBinding) : RecyclerView.ViewHolder(binding.root)
+    class TeamHolder(val binding: ItemTeamBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamHolder {
-        val binding = BackgroundBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemTeamBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.executePendingBindings()
         return TeamHolder(binding)
     }

@@ -23,7 +23,7 @@ import app.mainlevel.coroutines.getCoinsContinuation
 import app.mainlevel.coroutines.getLevelsContinuation
 import app.mainlevel.coroutines.MainLevelViewModel
 import app.observers.MainLevelsObserver
-import screenobservers.MainLevelTeamsObserver
+import screenobservers.MainLevelCoinsObserver
 
 /**
  * Screen listing the main levels. The view model comes from the injected factory, so injection has
@@ -98,7 +98,7 @@ class MainLevelFragment : Fragment() {
         binding.levelRecycler.adapter = mainLevelAdapter
         // Both observers use the view as lifecycle owner, so they go with the view.
         levelViewModel.levelsLiveData.observe(viewLifecycleOwner, MainLevelsObserver(this))
-        levelViewModel.coinsLiveData.observe(viewLifecycleOwner, MainLevelTeamsObserver(this))
+        levelViewModel.coinsLiveData.observe(viewLifecycleOwner, MainLevelCoinsObserver(this))
     }
 
     lateinit var mainLevelAdapter: MainLevelAdapter

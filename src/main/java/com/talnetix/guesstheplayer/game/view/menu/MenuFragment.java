@@ -32,7 +32,7 @@ import com.talnetix.guesstheplayer.R;
 
 import com.google.android.gms.ads.AdLoader;
 
-import app.ui.databinding.DialogBinding;
+import app.ui.databinding.MenuFragmentBinding;
 
 import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.PurchasesUpdatedReceiver;
@@ -85,7 +85,7 @@ import com.google.firebase.remoteconfig.internal.FetchContinuation;
 public final class MenuFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public FirebaseAnalytics analytics;
-    public DialogBinding binding;
+    public MenuFragmentBinding binding;
     public TemplateView adView;
     public boolean adsFree;
     public boolean appodealEnabled;
@@ -99,8 +99,8 @@ public final class MenuFragment extends Fragment {
      * Only valid after onCreateView has assigned binding; before that the getter ends in throw
      * null.
      */
-    public final DialogBinding getBinding() {
-        DialogBinding binding = this.binding;
+    public final MenuFragmentBinding getBinding() {
+        MenuFragmentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
@@ -111,7 +111,7 @@ public final class MenuFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogBinding inflate = (DialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.menu_fragment, container, false);
+        MenuFragmentBinding inflate = (MenuFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.menu_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         this.adView = getBinding().adTemplate;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.talnetix.guesstheplayer.game.App
-import app.ui.databinding.ResultBinding as SuccessFragmentBinding
+import app.ui.databinding.SuccessFragmentBinding
 import app.game.viewmodel.GameViewModel
 import javax.inject.Inject
 import screenobservers.SuccessLevelObserver

@@ -18,7 +18,7 @@ import com.talnetix.guesstheplayer.R;
  * Result screen binding. The 1 reserves one observable field slot, and uiState is reassigned
  * through setUiState.
  */
-public abstract class ResultBinding extends ViewDataBinding {
+public abstract class SuccessFragmentBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ResultBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
-    public ResultBinding(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView hintText, @NonNull Button actionButton, @NonNull AppCompatTextView levelText, @NonNull AppCompatTextView countryNameText) {
+    public SuccessFragmentBinding(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView hintText, @NonNull Button actionButton, @NonNull AppCompatTextView levelText, @NonNull AppCompatTextView countryNameText) {
         super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -50,8 +50,8 @@ public abstract class ResultBinding extends ViewDataBinding {
         this.countryNameText = countryNameText;
     }
 
-    public static ResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.success_fragment, root, attachToRoot);
+    public static SuccessFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (SuccessFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.success_fragment, root, attachToRoot);
     }
 
     /**

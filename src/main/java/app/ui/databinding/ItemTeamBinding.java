@@ -14,16 +14,16 @@ import com.talnetix.guesstheplayer.R;
 /**
  * Holds one icon view with no variables. The 0 reserves no observable field slots.
  */
-public abstract class BackgroundBinding extends ViewDataBinding {
+public abstract class ItemTeamBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconImage;
 
-    public BackgroundBinding(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatImageView iconImage) {
+    public ItemTeamBinding(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatImageView iconImage) {
         super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
     }
 
-    public static BackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (BackgroundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_team, root, attachToRoot);
+    public static ItemTeamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemTeamBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_team, root, attachToRoot);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.talnetix.guesstheplayer.R;
 import androidx.databinding.DataBindingComponent;
 
-public final class DialogBindingImpl extends DialogBinding {
+public final class MenuFragmentBindingImpl extends MenuFragmentBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     static {
@@ -34,12 +34,12 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     public long dirtyFlags = -1L;
-    public DialogBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public MenuFragmentBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 12 is one more than the highest slot (11) read below.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, VIEW_INDEXES));
     }
-    private DialogBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
-        // Order follows the DialogBinding constructor: actionButton is slot 7, adTemplate 9,
+    private MenuFragmentBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+        // Order follows the MenuFragmentBinding constructor: actionButton is slot 7, adTemplate 9,
         // removeAdsButton 8, shareButton 6 and soundButton 5.
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
             , (MaterialButton) bindings[7]

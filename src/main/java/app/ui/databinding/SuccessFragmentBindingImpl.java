@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The success dialog's binding: its views by id; the texts are set by SuccessLevelObserver.
  */
-public final class ResultBindingImpl extends ResultBinding {
+public final class SuccessFragmentBindingImpl extends SuccessFragmentBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     static {
@@ -29,11 +29,11 @@ public final class ResultBindingImpl extends ResultBinding {
         VIEW_INDEXES.put(R.id.success_country, 6);
     }
 
-    public ResultBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public SuccessFragmentBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         this(_root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, VIEW_INDEXES));
     }
 
-    private ResultBindingImpl(View _root, Object[] bindings) {
+    private SuccessFragmentBindingImpl(View _root, Object[] bindings) {
         super(null, _root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3],
                 (Button) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
     }

@@ -6,7 +6,7 @@ import com.talnetix.guesstheplayer.game.view.mainlevel.MainLevelFragment
 /**
  * Shows the coins on the main levels screen.
  */
-class MainLevelTeamsObserver(private val fragment: MainLevelFragment) : Observer<Int> {
+class MainLevelCoinsObserver(private val fragment: MainLevelFragment) : Observer<Int> {
 
     override fun onChanged(coins: Int?) {
         coins?.let { fragment.binding.coinsText.text = it.toString() }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Dialog binding with no variables. Every field is a view fixed at construction, and the 0
  * reserves no observable field slots.
  */
-public abstract class DialogBinding extends ViewDataBinding {
+public abstract class MenuFragmentBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     @NonNull
@@ -37,7 +37,7 @@ public abstract class DialogBinding extends ViewDataBinding {
      * Parameter order differs from field order. The subclass passes slots 1, 7, 9, 8, 6 and 5 in
      * this order.
      */
-    public DialogBinding(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatImageView logoImage, @NonNull MaterialButton actionButton, @NonNull TemplateView adTemplate, @NonNull MaterialButton removeAdsButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton soundButton) {
+    public MenuFragmentBinding(Object _bindingComponent, @NonNull View _root, @NonNull AppCompatImageView logoImage, @NonNull MaterialButton actionButton, @NonNull TemplateView adTemplate, @NonNull MaterialButton removeAdsButton, @NonNull MaterialButton shareButton, @NonNull MaterialButton soundButton) {
         super(_bindingComponent, _root, 0);
         this.logoImage = logoImage;
         this.actionButton = actionButton;

@@ -16,13 +16,13 @@ import androidx.databinding.DataBindingComponent;
 /**
  * No setters here; the icon is bound from the initial dirty flag.
  */
-public final class BackgroundBindingImpl extends BackgroundBinding {
+public final class ItemTeamBindingImpl extends ItemTeamBinding {
     public long dirtyFlags = -1L;
-    public BackgroundBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public ItemTeamBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 2 is one more than the highest slot (1) read below.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null));
     }
-    private BackgroundBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
+    private ItemTeamBindingImpl(DataBindingComponent _bindingComponent, @NonNull View _root, Object[] bindings) {
         super(_bindingComponent, _root, (AppCompatImageView) bindings[1]
             );
         this.iconImage.setTag(null);
