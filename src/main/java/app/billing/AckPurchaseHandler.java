@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.content.Context;
+import android.view.View;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -19,7 +20,7 @@ public final class AckPurchaseHandler {
             FirebaseAnalytics firebaseAnalytics = fragment.analytics;
             firebaseAnalytics.logEvent("remove_ads", null);
             fragment.requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE).edit().putBoolean("ads_free", true).apply();
-            ((MaterialButton)fragment.findCachedView(R.id.remove_ads)).setVisibility(4);
+            ((MaterialButton)fragment.findCachedView(R.id.remove_ads)).setVisibility(View.INVISIBLE);
         }
     }
 

@@ -22,7 +22,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MenuFragment fragment = this.fragment;
         Context playSound = fragment.requireContext();
-        if (playSound.getSharedPreferences("guessplayer", 0).getBoolean("sound_enabled", true)) {
+        if (playSound.getSharedPreferences("guessplayer", Context.MODE_PRIVATE).getBoolean("sound_enabled", true)) {
             MediaPlayer playSound3 = MediaPlayer.create(playSound, R.raw.effect_tick);
             playSound3.start();
             playSound3.setOnCompletionListener(new MediaPlayerReleaseListener(playSound3));

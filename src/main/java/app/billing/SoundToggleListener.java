@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public final class SoundToggleListener implements View.OnClickListener {
         MenuFragment fragment = this.fragment;
         boolean value = (fragment.soundEnabled ^ true);
         fragment.soundEnabled = (value);
-        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("sound_enabled", value);
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE).edit().putBoolean("sound_enabled", value);
         editor.apply();
         fragment.updateSoundIcon( fragment.soundEnabled);
     }

@@ -1,6 +1,8 @@
 package app.billing;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import actions.MenuActionListener;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
@@ -78,11 +80,11 @@ public final class VersionCheckListener implements OnCompleteListener {
                 }
             }
             fragment.appodealEnabled = appodeal;
-            fragment.requireActivity().getSharedPreferences("guessplayer", 0).edit().putBoolean("appodeal", fragment.appodealEnabled).apply();
+            fragment.requireActivity().getSharedPreferences("guessplayer", Context.MODE_PRIVATE).edit().putBoolean("appodeal", fragment.appodealEnabled).apply();
             try {
                 int versionCode = fragment.requireActivity().getPackageManager().getPackageInfo(fragment.requireActivity().getPackageName(), 0).versionCode;
                 if (fragment.state > versionCode) {
-                    ((MaterialCardView) fragment.findCachedView(R.id.update_avaliable)).setVisibility(0);
+                    ((MaterialCardView) fragment.findCachedView(R.id.update_avaliable)).setVisibility(View.VISIBLE);
                     ((MaterialCardView) fragment.findCachedView(R.id.update_avaliable)).setOnClickListener(new MenuActionListener(fragment, 1));
                 }
             } catch (PackageManager.NameNotFoundException e) {

@@ -5,6 +5,7 @@ import adapters.ResponseAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.ViewModelKt;
@@ -139,10 +140,10 @@ public final class LetterResponseHandler extends Lambda<Unit> implements Functio
                         it3.next().solved = true;
                     }
                     responseAdapter.notifyDataSetChanged();
-                    ((RecyclerView) this.fragment.findCachedView(R.id.recyclerKeyboard)).setVisibility(8);
-                    ((MaterialButton) this.fragment.findCachedView(R.id.button_next)).setVisibility(0);
-                    ((Button) this.fragment.findCachedView(R.id.share)).setVisibility(8);
-                    ((MaterialButton) this.fragment.findCachedView(R.id.hint)).setVisibility(8);
+                    ((RecyclerView) this.fragment.findCachedView(R.id.recyclerKeyboard)).setVisibility(View.GONE);
+                    ((MaterialButton) this.fragment.findCachedView(R.id.button_next)).setVisibility(View.VISIBLE);
+                    ((Button) this.fragment.findCachedView(R.id.share)).setVisibility(View.GONE);
+                    ((MaterialButton) this.fragment.findCachedView(R.id.hint)).setVisibility(View.GONE);
                     GameViewModel gameViewModel = this.fragment.gameViewModel;
                     if (gameViewModel != null) {
                         PlayerWithTransfers playerWithTransfers = this.fragment.currentPlayer;
